@@ -1,0 +1,8 @@
+// Stand-in for IAdvancedRegistration (JEI 15 for Minecraft 1.20.1): only what the mod uses.
+package mezz.jei.api.registration;
+
+import mezz.jei.api.helpers.IJeiHelpers;
+
+public interface IAdvancedRegistration {
+    IJeiHelpers getJeiHelpers();
+}

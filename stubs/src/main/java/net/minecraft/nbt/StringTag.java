@@ -1,0 +1,30 @@
+// Stand-in for StringTag (Minecraft 1.20.1): only what the mod uses.
+package net.minecraft.nbt;
+
+public class StringTag implements Tag {
+    private final String data;
+
+    StringTag(String data) { this.data = data; }
+
+    public static StringTag m_129297_(String data) { return new StringTag(data); }
+
+    public static StringTag valueOf(String data) { return new StringTag(data); }
+
+    @Override
+    public byte m_7060_() { return TAG_STRING; }
+
+    @Override
+    public Tag m_6426_() { return this; }
+
+    @Override
+    public String m_7916_() { return data; }
+
+    @Override
+    public String toString() { return "\"" + data.replace("\\", "\\\\").replace("\"", "\\\"") + "\""; }
+
+    @Override
+    public boolean equals(Object o) { return o instanceof StringTag s && s.data.equals(data); }
+
+    @Override
+    public int hashCode() { return data.hashCode(); }
+}

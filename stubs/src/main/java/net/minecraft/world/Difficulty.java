@@ -1,0 +1,29 @@
+// Stand-in for net.minecraft.world.Difficulty (Minecraft 1.20.1): only what the mod uses.
+package net.minecraft.world;
+
+public enum Difficulty {
+    PEACEFUL(0, "peaceful"),
+    EASY(1, "easy"),
+    NORMAL(2, "normal"),
+    HARD(3, "hard");
+
+    private final int id;
+    private final String key;
+
+    Difficulty(int id, String key) {
+        this.id = id;
+        this.key = key;
+    }
+
+    public int m_19028_() {
+        return id;
+    }
+
+    public String m_19036_() {
+        return key;
+    }
+
+    public static Difficulty m_19029_(int id) {
+        return values()[Math.floorMod(id, values().length)];
+    }
+}

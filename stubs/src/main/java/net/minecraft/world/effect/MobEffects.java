@@ -1,0 +1,168 @@
+// Stand-in for MobEffects (Minecraft 1.20.1): only what the mod uses.
+package net.minecraft.world.effect;
+
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeMap;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.player.Player;
+
+public class MobEffects {
+    public static final MobEffect f_19596_ = register("speed", new MobEffect(MobEffectCategory.BENEFICIAL, 3402751)
+            .m_19472_(Attributes.f_22279_, "91AEAA56-376B-4498-935B-2F7F68070635", 0.2F, AttributeModifier.Operation.MULTIPLY_TOTAL));
+    public static final MobEffect f_19597_ = register("slowness", new MobEffect(MobEffectCategory.HARMFUL, 9154528)
+            .m_19472_(Attributes.f_22279_, "7107DE5E-7CE8-4030-940E-514C1F160890", -0.15F, AttributeModifier.Operation.MULTIPLY_TOTAL));
+    public static final MobEffect f_19598_ = register("haste", new MobEffect(MobEffectCategory.BENEFICIAL, 14270531)
+            .m_19472_(Attributes.f_22283_, "AF8B6E3F-3328-4C0A-AA36-5BA2BB9DBEF3", 0.1F, AttributeModifier.Operation.MULTIPLY_TOTAL));
+    public static final MobEffect f_19599_ = register("mining_fatigue", new MobEffect(MobEffectCategory.HARMFUL, 4866583)
+            .m_19472_(Attributes.f_22283_, "55FCED67-E92A-486E-9800-B47F202C4386", -0.1F, AttributeModifier.Operation.MULTIPLY_TOTAL));
+    public static final MobEffect f_19600_ = register("strength", new AttackDamageEffect(MobEffectCategory.BENEFICIAL, 16762624, 3.0)
+            .m_19472_(Attributes.f_22281_, "648D7064-6A60-4F59-8ABE-C2C23A6DD7A9", 0.0, AttributeModifier.Operation.ADDITION));
+    public static final MobEffect f_19601_ = register("instant_health", new HealOrHarm(MobEffectCategory.BENEFICIAL, 16262179, true));
+    public static final MobEffect f_19602_ = register("instant_damage", new HealOrHarm(MobEffectCategory.HARMFUL, 11101546, false));
+    public static final MobEffect f_19603_ = register("jump_boost", new MobEffect(MobEffectCategory.BENEFICIAL, 16646020));
+    public static final MobEffect f_19604_ = register("nausea", new MobEffect(MobEffectCategory.HARMFUL, 5578058));
+    public static final MobEffect f_19605_ = register("regeneration", new Periodic(MobEffectCategory.BENEFICIAL, 13458603, 50) {
+        @Override
+        public void m_6742_(LivingEntity entity, int amplifier) {
+            if (entity.m_21223_() < entity.m_21233_()) {
+                entity.m_5634_(1.0F);
+            }
+        }
+    });
+    public static final MobEffect f_19606_ = register("resistance", new MobEffect(MobEffectCategory.BENEFICIAL, 9520880));
+    public static final MobEffect f_19607_ = register("fire_resistance", new MobEffect(MobEffectCategory.BENEFICIAL, 16750848));
+    public static final MobEffect f_19608_ = register("water_breathing", new MobEffect(MobEffectCategory.BENEFICIAL, 10017472));
+    public static final MobEffect f_19609_ = register("invisibility", new MobEffect(MobEffectCategory.BENEFICIAL, 16185078));
+    public static final MobEffect f_19610_ = register("blindness", new MobEffect(MobEffectCategory.HARMFUL, 2039587));
+    public static final MobEffect f_19611_ = register("night_vision", new MobEffect(MobEffectCategory.BENEFICIAL, 12779366));
+    public static final MobEffect f_19612_ = register("hunger", new MobEffect(MobEffectCategory.HARMFUL, 5797459) {
+        @Override
+        public void m_6742_(LivingEntity entity, int amplifier) {
+            if (entity instanceof Player player) {
+                player.m_36399_(0.005F * (amplifier + 1));
+            }
+        }
+
+        @Override
+        public boolean m_6584_(int duration, int amplifier) {
+            return true;
+        }
+    });
+    public static final MobEffect f_19613_ = register("weakness", new AttackDamageEffect(MobEffectCategory.HARMFUL, 4738376, -4.0)
+            .m_19472_(Attributes.f_22281_, "22653B89-116E-49DC-9B6B-9971489B5BE5", 0.0, AttributeModifier.Operation.ADDITION));
+    public static final MobEffect f_19614_ = register("poison", new Periodic(MobEffectCategory.HARMFUL, 8889187, 25) {
+        @Override
+        public void m_6742_(LivingEntity entity, int amplifier) {
+            if (entity.m_21223_() > 1.0F) {
+                entity.m_6469_(entity.m_269291_().m_269425_(), 1.0F);
+            }
+        }
+    });
+    public static final MobEffect f_19615_ = register("wither", new Periodic(MobEffectCategory.HARMFUL, 7561558, 40) {
+        @Override
+        public void m_6742_(LivingEntity entity, int amplifier) {
+            entity.m_6469_(entity.m_269291_().m_269251_(), 1.0F);
+        }
+    });
+    public static final MobEffect f_19616_ = register("health_boost", new MobEffect(MobEffectCategory.BENEFICIAL, 16284963) {
+        @Override
+        public void m_6386_(LivingEntity entity, AttributeMap attributes, int amplifier) {
+            super.m_6386_(entity, attributes, amplifier);
+            if (entity.m_21223_() > entity.m_21233_()) {
+                entity.m_21153_(entity.m_21233_());
+            }
+        }
+    }.m_19472_(Attributes.f_22276_, "5D6F0BA2-1186-46AC-B896-C61C5CEE99CC", 4.0, AttributeModifier.Operation.ADDITION));
+    public static final MobEffect f_19617_ = register("absorption", new MobEffect(MobEffectCategory.BENEFICIAL, 2445989) {
+        @Override
+        public void m_6385_(LivingEntity entity, AttributeMap attributes, int amplifier) {
+            entity.m_7911_(entity.m_6103_() + 4 * (amplifier + 1));
+            super.m_6385_(entity, attributes, amplifier);
+        }
+
+        @Override
+        public void m_6386_(LivingEntity entity, AttributeMap attributes, int amplifier) {
+            entity.m_7911_(Math.max(0.0F, entity.m_6103_() - 4 * (amplifier + 1)));
+            super.m_6386_(entity, attributes, amplifier);
+        }
+    });
+    public static final MobEffect f_19618_ = register("saturation", new InstantenousMobEffect(MobEffectCategory.BENEFICIAL, 16262179) {
+        @Override
+        public void m_6742_(LivingEntity entity, int amplifier) {
+            if (!entity.m_9236_().f_46443_ && entity instanceof Player player) {
+                player.m_36324_().m_38707_(amplifier + 1, 1.0F);
+            }
+        }
+    });
+    public static final MobEffect f_19619_ = register("glowing", new MobEffect(MobEffectCategory.NEUTRAL, 9740385));
+    public static final MobEffect f_19620_ = register("levitation", new MobEffect(MobEffectCategory.HARMFUL, 13565951));
+    public static final MobEffect f_19621_ = register("luck", new MobEffect(MobEffectCategory.BENEFICIAL, 5882118)
+            .m_19472_(Attributes.f_22286_, "03C3C89D-7037-4B42-869F-B146BCB64D2E", 1.0, AttributeModifier.Operation.ADDITION));
+    public static final MobEffect f_19590_ = register("unluck", new MobEffect(MobEffectCategory.HARMFUL, 12624973)
+            .m_19472_(Attributes.f_22286_, "CC5AF142-2BD2-4215-B636-2605AED11727", -1.0, AttributeModifier.Operation.ADDITION));
+    public static final MobEffect f_19591_ = register("slow_falling", new MobEffect(MobEffectCategory.BENEFICIAL, 16773073));
+    public static final MobEffect f_19592_ = register("conduit_power", new MobEffect(MobEffectCategory.BENEFICIAL, 1950417));
+    public static final MobEffect f_19593_ = register("dolphins_grace", new MobEffect(MobEffectCategory.BENEFICIAL, 8954814));
+    public static final MobEffect f_19594_ = register("bad_omen", new MobEffect(MobEffectCategory.NEUTRAL, 745784));
+    public static final MobEffect f_19595_ = register("hero_of_the_village", new MobEffect(MobEffectCategory.BENEFICIAL, 4521796));
+    public static final MobEffect f_216964_ = register("darkness", new MobEffect(MobEffectCategory.HARMFUL, 2696993));
+
+    private static MobEffect register(String name, MobEffect effect) {
+        BuiltInRegistries.f_256974_.register(new ResourceLocation("minecraft", name), effect);
+        return effect;
+    }
+
+    /** Host helper: loading this class registers the vanilla effects above. */
+    public static void standinBootstrap() {
+    }
+
+    private static class Periodic extends MobEffect {
+        private final int interval;
+
+        Periodic(MobEffectCategory category, int color, int interval) {
+            super(category, color);
+            this.interval = interval;
+        }
+
+        @Override
+        public boolean m_6584_(int duration, int amplifier) {
+            int k = interval >> amplifier;
+            return k <= 0 || duration % k == 0;
+        }
+    }
+
+    private static final class AttackDamageEffect extends MobEffect {
+        private final double multiplier;
+
+        AttackDamageEffect(MobEffectCategory category, int color, double multiplier) {
+            super(category, color);
+            this.multiplier = multiplier;
+        }
+
+        @Override
+        public double m_7048_(int amplifier, AttributeModifier modifier) {
+            return multiplier * (amplifier + 1);
+        }
+    }
+
+    private static final class HealOrHarm extends InstantenousMobEffect {
+        private final boolean heal;
+
+        HealOrHarm(MobEffectCategory category, int color, boolean heal) {
+            super(category, color);
+            this.heal = heal;
+        }
+
+        @Override
+        public void m_6742_(LivingEntity entity, int amplifier) {
+            if (heal) {
+                entity.m_5634_(Math.max(4 << amplifier, 0));
+            } else {
+                entity.m_6469_(entity.m_269291_().m_269425_(), 6 << amplifier);
+            }
+        }
+    }
+}

@@ -1,0 +1,87 @@
+// Stand-in for net.minecraft.world.entity.ai.attributes.AttributeInstance (Minecraft 1.20.1): only what the mod uses.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+public class AttributeInstance {
+    private final Attribute attribute;
+    private final Map<UUID, AttributeModifier> modifiers = new LinkedHashMap<>();
+    private final Set<UUID> permanent = new HashSet<>();
+    private double baseValue;
+
+    public AttributeInstance(Attribute attribute) {
+        this.attribute = attribute;
+        this.baseValue = attribute.m_22082_();
+    }
+
+    public Attribute m_22099_() { return attribute; }
+    public double m_22115_() { return baseValue; }
+    public void m_22100_(double value) { this.baseValue = value; }
+
+    public Set<AttributeModifier> m_22122_() { return new HashSet<>(modifiers.values()); }
+    public Set<AttributeModifier> m_22157_() {
+        Set<AttributeModifier> r = new HashSet<>();
+        for (UUID id : permanent) {
+            r.add(modifiers.get(id));
+        }
+        return r;
+    }
+
+    public AttributeModifier m_22111_(UUID id) { return modifiers.get(id); }
+    public boolean m_22109_(AttributeModifier modifier) { return modifiers.containsKey(modifier.m_22209_()); }
+
+    public void m_22118_(AttributeModifier modifier) {
+        if (modifiers.containsKey(modifier.m_22209_())) {
+            throw new IllegalArgumentException("Modifier is already applied on this attribute!");
+        }
+        modifiers.put(modifier.m_22209_(), modifier);
+    }
+
+    public void m_22125_(AttributeModifier modifier) {
+        m_22118_(modifier);
+        permanent.add(modifier.m_22209_());
+    }
+
+    public void m_22130_(AttributeModifier modifier) { m_22120_(modifier.m_22209_()); }
+
+    public void m_22120_(UUID id) {
+        modifiers.remove(id);
+        permanent.remove(id);
+    }
+
+    public boolean m_22127_(UUID id) {
+        boolean had = modifiers.remove(id) != null;
+        permanent.remove(id);
+        return had;
+    }
+
+    public void m_22132_() {
+        modifiers.clear();
+        permanent.clear();
+    }
+
+    public double m_22135_() {
+        double base = baseValue;
+        for (AttributeModifier m : modifiers.values()) {
+            if (m.m_22217_() == AttributeModifier.Operation.ADDITION) {
+                base += m.m_22218_();
+            }
+        }
+        double value = base;
+        for (AttributeModifier m : modifiers.values()) {
+            if (m.m_22217_() == AttributeModifier.Operation.MULTIPLY_BASE) {
+                value += base * m.m_22218_();
+            }
+        }
+        for (AttributeModifier m : modifiers.values()) {
+            if (m.m_22217_() == AttributeModifier.Operation.MULTIPLY_TOTAL) {
+                value *= 1.0 + m.m_22218_();
+            }
+        }
+        return attribute.m_6740_(value);
+    }
+}

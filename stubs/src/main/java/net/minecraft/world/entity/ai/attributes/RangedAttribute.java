@@ -1,0 +1,21 @@
+// Stand-in for net.minecraft.world.entity.ai.attributes.RangedAttribute (Minecraft 1.20.1): only what the mod uses.
+package net.minecraft.world.entity.ai.attributes;
+
+public class RangedAttribute extends Attribute {
+    private final double minValue;
+    private final double maxValue;
+
+    public RangedAttribute(String descriptionId, double defaultValue, double min, double max) {
+        super(descriptionId, defaultValue);
+        this.minValue = min;
+        this.maxValue = max;
+    }
+
+    public double m_147362_() { return minValue; }
+    public double m_147363_() { return maxValue; }
+
+    @Override
+    public double m_6740_(double value) {
+        return Double.isNaN(value) ? minValue : Math.max(minValue, Math.min(maxValue, value));
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for net.minecraft.world.entity.animal.horse.Horse (Minecraft 1.20.1): only what the mod uses.
+package net.minecraft.world.entity.animal.horse;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public class Horse extends AbstractHorse {
+    public Horse(EntityType<? extends Horse> type, Level level) {
+        super(type, level);
+    }
+}

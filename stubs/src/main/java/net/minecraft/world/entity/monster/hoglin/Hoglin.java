@@ -1,0 +1,18 @@
+// Stand-in for net.minecraft.world.entity.monster.hoglin.Hoglin (Minecraft 1.20.1): only what the mod uses.
+package net.minecraft.world.entity.monster.hoglin;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.animal.Animal;
+import net.minecraft.world.entity.monster.Enemy;
+import net.minecraft.world.level.Level;
+
+public class Hoglin extends Animal implements Enemy {
+    private boolean immuneToZombification;
+
+    public Hoglin(EntityType<? extends Hoglin> type, Level level) {
+        super(type, level);
+    }
+
+    public boolean m_34557_() { return immuneToZombification; }
+    public void m_34564_(boolean immune) { this.immuneToZombification = immune; }
+}

@@ -1,0 +1,17 @@
+// Stand-in for net.minecraft.world.entity.monster.piglin.AbstractPiglin (Minecraft 1.20.1): only what the mod uses.
+package net.minecraft.world.entity.monster.piglin;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.level.Level;
+
+public abstract class AbstractPiglin extends Monster {
+    private boolean immuneToZombification;
+
+    protected AbstractPiglin(EntityType<? extends AbstractPiglin> type, Level level) {
+        super(type, level);
+    }
+
+    public boolean m_34666_() { return immuneToZombification; }
+    public void m_34670_(boolean immune) { this.immuneToZombification = immune; }
+}

@@ -1,0 +1,16 @@
+// Stand-in for EnchantmentInstance (Minecraft 1.20.1): only what the mod uses.
+package net.minecraft.world.item.enchantment;
+
+public class EnchantmentInstance {
+    public final Enchantment f_44947_;
+    public final int f_44948_;
+
+    public EnchantmentInstance(Enchantment enchantment, int level) {
+        this.f_44947_ = enchantment;
+        this.f_44948_ = level;
+    }
+
+    public int m_142631_() {
+        return f_44947_.m_44699_().m_44716_();
+    }
+}

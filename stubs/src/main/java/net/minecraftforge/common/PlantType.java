@@ -1,0 +1,39 @@
+// Stand-in for net.minecraftforge.common.PlantType (Forge 1.20.1): only what the mod uses.
+package net.minecraftforge.common;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class PlantType {
+    private static final Map<String, PlantType> VALUES = new ConcurrentHashMap<>();
+
+    public static final PlantType PLAINS = get("plains");
+    public static final PlantType DESERT = get("desert");
+    public static final PlantType BEACH = get("beach");
+    public static final PlantType CAVE = get("cave");
+    public static final PlantType WATER = get("water");
+    public static final PlantType NETHER = get("nether");
+    public static final PlantType CROP = get("crop");
+
+    private final String name;
+
+    private PlantType(String name) {
+        this.name = name;
+    }
+
+    public static PlantType get(String name) {
+        if (!name.matches("[a-z0-9_.-]+")) {
+            throw new IllegalArgumentException("Invalid plant type name " + name);
+        }
+        return VALUES.computeIfAbsent(name, PlantType::new);
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

@@ -1,0 +1,47 @@
+// Stand-in for net.minecraftforge.event.entity.EntityAttributeModificationEvent (Forge 1.20.1): a mod-bus event recording attribute additions per entity type.
+package net.minecraftforge.event.entity;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.fml.event.IModBusEvent;
+
+public class EntityAttributeModificationEvent extends Event implements IModBusEvent {
+    private final Map<EntityType<? extends LivingEntity>, Map<Attribute, Double>> added = new LinkedHashMap<>();
+    private final List<EntityType<? extends LivingEntity>> entityTypes;
+
+    public EntityAttributeModificationEvent(List<EntityType<? extends LivingEntity>> entityTypes) {
+        this.entityTypes = List.copyOf(entityTypes);
+    }
+
+    public EntityAttributeModificationEvent() {
+        this(new ArrayList<>());
+    }
+
+    public void add(EntityType<? extends LivingEntity> entityType, Attribute attribute, double value) {
+        added.computeIfAbsent(entityType, k -> new LinkedHashMap<>()).put(attribute, value);
+    }
+
+    public void add(EntityType<? extends LivingEntity> entityType, Attribute attribute) {
+        add(entityType, attribute, attribute.m_22082_());
+    }
+
+    public boolean has(EntityType<? extends LivingEntity> entityType, Attribute attribute) {
+        Map<Attribute, Double> m = added.get(entityType);
+        return m != null && m.containsKey(attribute);
+    }
+
+    public List<EntityType<? extends LivingEntity>> getTypes() {
+        return entityTypes;
+    }
+
+    /** Host: what handlers added, per entity type. */
+    public Map<EntityType<? extends LivingEntity>, Map<Attribute, Double>> getAdded() {
+        return added;
+    }
+}

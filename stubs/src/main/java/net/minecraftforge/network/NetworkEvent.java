@@ -1,0 +1,48 @@
+// Stand-in for net.minecraftforge.network.NetworkEvent (Forge 1.20.1): the Context handed to a packet handler; work runs at once, in process.
+package net.minecraftforge.network;
+
+import java.util.concurrent.CompletableFuture;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraftforge.eventbus.api.Event;
+
+public class NetworkEvent extends Event {
+    public static class Context {
+        private final NetworkDirection direction;
+        private final ServerPlayer sender;
+        private boolean packetHandled;
+        private int workRun;
+
+        public Context(NetworkDirection direction, ServerPlayer sender) {
+            this.direction = direction;
+            this.sender = sender;
+        }
+
+        public NetworkDirection getDirection() {
+            return direction;
+        }
+
+        /** The sending player for packets to the server; null for packets to the client. */
+        public ServerPlayer getSender() {
+            return sender;
+        }
+
+        public void setPacketHandled(boolean packetHandled) {
+            this.packetHandled = packetHandled;
+        }
+
+        public boolean getPacketHandled() {
+            return packetHandled;
+        }
+
+        public CompletableFuture<Void> enqueueWork(Runnable runnable) {
+            runnable.run();
+            workRun++;
+            return CompletableFuture.completedFuture(null);
+        }
+
+        /** Host: how many enqueued works ran. */
+        public int workRun() {
+            return workRun;
+        }
+    }
+}
