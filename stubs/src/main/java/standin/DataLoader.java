@@ -4,7 +4,6 @@ package standin;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.mojang.serialization.Codec;
 import com.mojang.serialization.DataResult;
 import com.mojang.serialization.JsonOps;
 
@@ -55,7 +54,6 @@ import net.minecraft.world.level.storage.loot.StandinLootJson;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParamSets;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.loot.IGlobalLootModifier;
-import net.minecraftforge.common.loot.LootModifierManager;
 import net.minecraftforge.event.LootTableLoadEvent;
 import net.minecraftforge.fml.ModList;
 
@@ -350,11 +348,6 @@ public final class DataLoader {
             }
         }
         data.standinSetModifiers(loaded);
-    }
-
-    /** A JSON codec read, for callers that hold a codec of their own. */
-    public static <A> A decode(Codec<A> codec, JsonElement json) {
-        return codec.parse(JsonOps.INSTANCE, json).getOrThrow(false, DataLoader::problem);
     }
 
     // ---- resources on the class path ----

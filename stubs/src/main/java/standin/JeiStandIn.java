@@ -10,7 +10,6 @@ import java.util.Optional;
 import java.util.stream.Stream;
 
 import mezz.jei.api.constants.VanillaTypes;
-import mezz.jei.api.gui.builder.IIngredientAcceptor;
 import mezz.jei.api.gui.builder.IRecipeLayoutBuilder;
 import mezz.jei.api.gui.builder.IRecipeSlotBuilder;
 import mezz.jei.api.gui.drawable.IDrawable;
@@ -113,38 +112,14 @@ public final class JeiStandIn {
         @Override
         public IDrawableBuilder drawableBuilder(ResourceLocation texture, int u, int v, int width, int height) {
             return new IDrawableBuilder() {
-                int padTop;
-                int padBottom;
-                int padLeft;
-                int padRight;
-
-                @Override
-                public IDrawableBuilder setTextureSize(int w, int h) {
-                    return this;
-                }
-
-                @Override
-                public IDrawableBuilder addPadding(int top, int bottom, int left, int right) {
-                    padTop += top;
-                    padBottom += bottom;
-                    padLeft += left;
-                    padRight += right;
-                    return this;
-                }
-
-                @Override
-                public IDrawableBuilder trim(int top, int bottom, int left, int right) {
-                    return addPadding(-top, -bottom, -left, -right);
-                }
-
                 @Override
                 public IDrawableStatic build() {
-                    return new Drawable("blit", texture, u, v, width + padLeft + padRight, height + padTop + padBottom, 0, null, false, null);
+                    return new Drawable("blit", texture, u, v, width, height, 0, null, false, null);
                 }
 
                 @Override
                 public IDrawableAnimated buildAnimated(int ticks, IDrawableAnimated.StartDirection direction, boolean inverted) {
-                    return new Drawable("animated", texture, u, v, width + padLeft + padRight, height + padTop + padBottom, ticks, direction, inverted, null);
+                    return new Drawable("animated", texture, u, v, width, height, ticks, direction, inverted, null);
                 }
             };
         }
@@ -165,16 +140,6 @@ public final class JeiStandIn {
         @Override
         public <V> IDrawable createDrawableIngredient(IIngredientType<V> type, V ingredient) {
             return new Drawable("ingredient", null, 0, 0, 16, 16, 0, null, false, ingredient);
-        }
-
-        @Override
-        public IDrawableStatic createBlankDrawable(int width, int height) {
-            return new Drawable("blank", null, 0, 0, width, height, 0, null, false, null);
-        }
-
-        @Override
-        public IDrawableStatic getSlotDrawable() {
-            return new Drawable("slot", new ResourceLocation("jei", "textures/jei/atlas/gui/slot.png"), 0, 0, 18, 18, 0, null, false, null);
         }
     }
 
@@ -247,10 +212,7 @@ public final class JeiStandIn {
         public final int y;
         public final List<ITypedIngredient<?>> ingredients = new ArrayList<>();
         public final List<IRecipeSlotTooltipCallback> tooltipCallbacks = new ArrayList<>();
-        public String name;
         public long fluidCapacity = -1;
-        public IDrawable background;
-        public IDrawable overlay;
 
         public Slot(RecipeIngredientRole role, int x, int y) {
             this.role = role;
@@ -303,24 +265,6 @@ public final class JeiStandIn {
         }
 
         @Override
-        public IRecipeSlotBuilder setSlotName(String slotName) {
-            this.name = slotName;
-            return this;
-        }
-
-        @Override
-        public IRecipeSlotBuilder setBackground(IDrawable drawable, int xOffset, int yOffset) {
-            this.background = drawable;
-            return this;
-        }
-
-        @Override
-        public IRecipeSlotBuilder setOverlay(IDrawable drawable, int xOffset, int yOffset) {
-            this.overlay = drawable;
-            return this;
-        }
-
-        @Override
         public IRecipeSlotBuilder setFluidRenderer(long capacity, boolean showCapacity, int width, int height) {
             this.fluidCapacity = capacity;
             return this;
@@ -339,11 +283,6 @@ public final class JeiStandIn {
         @Override
         public Optional<ITypedIngredient<?>> getDisplayedIngredient() {
             return ingredients.stream().findFirst();
-        }
-
-        @Override
-        public Optional<String> getSlotName() {
-            return Optional.ofNullable(name);
         }
 
         @Override
@@ -382,9 +321,7 @@ public final class JeiStandIn {
     /** Records what setRecipe lays out. */
     public static class LayoutBuilder implements IRecipeLayoutBuilder, IRecipeSlotsView {
         public final List<Slot> slots = new ArrayList<>();
-        public final List<Slot> invisible = new ArrayList<>();
         public boolean shapeless;
-        public int[] transferButton;
 
         @Override
         public IRecipeSlotBuilder addSlot(RecipeIngredientRole role, int x, int y) {
@@ -394,24 +331,7 @@ public final class JeiStandIn {
         }
 
         @Override
-        public IIngredientAcceptor<?> addInvisibleIngredients(RecipeIngredientRole role) {
-            Slot slot = new Slot(role, -1, -1);
-            invisible.add(slot);
-            return slot;
-        }
-
-        @Override
-        public void moveRecipeTransferButton(int posX, int posY) {
-            transferButton = new int[] {posX, posY};
-        }
-
-        @Override
         public void setShapeless() {
-            shapeless = true;
-        }
-
-        @Override
-        public void setShapeless(int posX, int posY) {
             shapeless = true;
         }
 

@@ -322,15 +322,6 @@ public final class PluginRunners {
             return data;
         }
 
-        @Override
-        public boolean isServerConnected() {
-            return true;
-        }
-
-        @Override
-        public net.minecraft.core.BlockPos getHitResult() {
-            return getPosition();
-        }
     }
 
     // ---------------- Patchouli ----------------

@@ -42,11 +42,7 @@ import net.minecraftforge.event.ForgeEventFactory;
 import net.minecraftforge.event.OnDatapackSyncEvent;
 import net.minecraftforge.event.entity.EntityAttributeModificationEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
-import net.minecraftforge.event.server.ServerAboutToStartEvent;
-import net.minecraftforge.event.server.ServerStartedEvent;
-import net.minecraftforge.event.server.ServerStartingEvent;
 import net.minecraftforge.event.server.ServerStoppedEvent;
-import net.minecraftforge.event.server.ServerStoppingEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModContainer;
@@ -58,8 +54,6 @@ import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLDedicatedServerSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLLoadCompleteEvent;
-import net.minecraftforge.fml.event.lifecycle.InterModEnqueueEvent;
-import net.minecraftforge.fml.event.lifecycle.InterModProcessEvent;
 import net.minecraftforge.fml.event.lifecycle.ParallelDispatchEvent;
 import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.minecraftforge.fluids.FluidType;
@@ -110,8 +104,6 @@ public final class StandInHost {
     private static Object modInstance;
     private static MinecraftServer server;
     private static List<Class<?>> modClasses = List.of();
-    private static final List<String> subscribers = new ArrayList<>();
-    private static final List<ResourceKey<?>> registryEventOrder = new ArrayList<>();
     private static boolean booted;
 
     private StandInHost() {
@@ -162,17 +154,16 @@ public final class StandInHost {
         } else {
             lifecycle(new FMLDedicatedServerSetupEvent(forgeContainer), new FMLDedicatedServerSetupEvent(container));
         }
-        lifecycle(new InterModEnqueueEvent(forgeContainer), new InterModEnqueueEvent(container));
-        lifecycle(new InterModProcessEvent(forgeContainer), new InterModProcessEvent(container));
         lifecycle(new FMLLoadCompleteEvent(forgeContainer), new FMLLoadCompleteEvent(container));
 
         server = new MinecraftServer();
         server.addLevel(new ServerLevel(server, Level.f_46428_, 0L));
-        MinecraftForge.EVENT_BUS.post(new ServerAboutToStartEvent(server));
         loadData();
-        MinecraftForge.EVENT_BUS.post(new ServerStartingEvent(server));
-        MinecraftForge.EVENT_BUS.post(new ServerStartedEvent(server));
         booted = true;
+        if (dist == Dist.CLIENT) {
+            // single player: the integrated server syncs its datapacks to the joining client before JEI and co. load
+            syncDatapacks();
+        }
         runPlugins();
         return modInstance;
     }
@@ -277,7 +268,6 @@ public final class StandInHost {
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }
-            subscribers.add(c.getName() + " -> " + ann.bus());
         }
     }
 
@@ -299,7 +289,6 @@ public final class StandInHost {
         keys.addAll(rest);
         for (ResourceKey<? extends Registry<?>> key : keys) {
             Registry<?> registry = RegistryManager.lookup((ResourceKey) key);
-            registryEventOrder.add(key);
             for (ModContainer mc : List.of(forgeContainer, container)) {
                 mc.getEventBus().post(new RegisterEvent(key, registry, RegistryManager.getForgeRegistry((ResourceKey) key)));
             }
@@ -369,11 +358,16 @@ public final class StandInHost {
         }
     }
 
-    /** Server shutdown as Forge posts it: ServerStoppingEvent, then ServerStoppedEvent. The host stays booted. */
+    /** Server shutdown as Forge posts it (ServerStoppedEvent). The host stays booted. */
     public static void stopServer() {
         requireBooted();
-        MinecraftForge.EVENT_BUS.post(new ServerStoppingEvent(server));
         MinecraftForge.EVENT_BUS.post(new ServerStoppedEvent(server));
+    }
+
+    /** What /reload does after reloading: OnDatapackSyncEvent for every player (player null). */
+    public static void syncDatapacks() {
+        requireBooted();
+        MinecraftForge.EVENT_BUS.post(new OnDatapackSyncEvent(server.m_6846_(), null));
     }
 
     /** What Forge does when a player joins: datapack sync for that player, then PlayerLoggedInEvent. */
@@ -407,31 +401,9 @@ public final class StandInHost {
         return modInstance;
     }
 
-    public static ModContainer modContainer() {
-        return container;
-    }
-
-    public static Dist dist() {
-        return dist;
-    }
-
-    public static boolean isBooted() {
-        return booted;
-    }
-
     /** The classes found by the scan of the mod's code source. */
     public static List<Class<?>> modClasses() {
         return modClasses;
-    }
-
-    /** The @Mod.EventBusSubscriber classes registered, as "class -> bus". */
-    public static List<String> subscribers() {
-        return Collections.unmodifiableList(subscribers);
-    }
-
-    /** Registry keys in the order their RegisterEvent was posted. */
-    public static List<ResourceKey<?>> registryEventOrder() {
-        return Collections.unmodifiableList(registryEventOrder);
     }
 
     public static List<ModConfig> configs() {

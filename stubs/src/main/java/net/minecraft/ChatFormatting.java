@@ -49,10 +49,6 @@ public enum ChatFormatting implements StringRepresentable {
         this.color = null;
     }
 
-    public char m_178510_() { return code; }
-    public int m_126656_() { return id; }
-    public boolean m_126661_() { return !isFormat && this != RESET; }
-    public boolean m_126664_() { return isFormat; }
     public Integer m_126665_() { return color; }
     public String m_126666_() { return name().toLowerCase(java.util.Locale.ROOT); }
 
@@ -60,22 +56,6 @@ public enum ChatFormatting implements StringRepresentable {
         if (name == null) return null;
         for (ChatFormatting f : values()) if (f.name.equalsIgnoreCase(name)) return f;
         return null;
-    }
-
-    public static ChatFormatting m_126647_(int id) {
-        if (id < 0) return RESET;
-        for (ChatFormatting f : values()) if (f.id == id) return f;
-        return null;
-    }
-
-    public static ChatFormatting m_126645_(char c) {
-        char l = Character.toLowerCase(c);
-        for (ChatFormatting f : values()) if (f.code == l) return f;
-        return null;
-    }
-
-    public static String m_126649_(String text) {
-        return text == null ? null : text.replaceAll("(?i)\u00a7[0-9A-FK-OR]", "");
     }
 
     @Override

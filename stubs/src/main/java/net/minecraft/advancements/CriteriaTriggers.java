@@ -3,7 +3,6 @@ package net.minecraft.advancements;
 
 import net.minecraft.resources.ResourceLocation;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -22,6 +21,4 @@ public final class CriteriaTriggers {
     }
 
     public static CriterionTrigger<?> m_10597_(ResourceLocation id) { return CRITERIA.get(id); }
-
-    public static Iterable<? extends CriterionTrigger<?>> m_10594_() { return Collections.unmodifiableCollection(CRITERIA.values()); }
 }

@@ -31,10 +31,6 @@ public final class RecipeBookCategories {
         return category;
     }
 
-    public static RecipeBookCategories[] values() {
-        return VALUES.toArray(new RecipeBookCategories[0]);
-    }
-
     public static List<RecipeBookCategories> all() {
         return Collections.unmodifiableList(VALUES);
     }

@@ -2,7 +2,6 @@
 package net.minecraft.core;
 
 import com.mojang.serialization.Codec;
-import net.minecraft.world.phys.Vec3;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,10 +25,6 @@ public class BlockPos extends Vec3i {
         return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
     }
 
-    public static BlockPos m_274446_(Position p) { return m_274561_(p.m_7096_(), p.m_7098_(), p.m_7094_()); }
-
-    public static BlockPos containing(double x, double y, double z) { return m_274561_(x, y, z); }
-
     public static long m_121882_(int x, int y, int z) {
         return ((long) x & 0x3FFFFFFL) << 38 | ((long) z & 0x3FFFFFFL) << 12 | ((long) y & 0xFFFL);
     }
@@ -40,13 +35,9 @@ public class BlockPos extends Vec3i {
         return new BlockPos((int) (v >> 38), (int) (v << 52 >> 52), (int) (v << 26 >> 38));
     }
 
-    public Vec3 m_252807_() { return Vec3.m_82512_(this); }
-
     public BlockPos m_7949_() { return this; }
 
-    public MutableBlockPos m_122032_() { return new MutableBlockPos(x, y, z); }
-
-    @Override public BlockPos m_7918_(int dx, int dy, int dz) { return dx == 0 && dy == 0 && dz == 0 ? this : new BlockPos(x + dx, y + dy, z + dz); }
+    @Override public BlockPos m_7918_(int dx, int dy, int dz) { return dx == 0 && dy == 0 && dz == 0 ? m_7949_() : new BlockPos(x + dx, y + dy, z + dz); }
     public BlockPos m_7918_(double dx, double dy, double dz) { return m_274561_(x + dx, y + dy, z + dz); }
     @Override public BlockPos m_121955_(Vec3i o) { return m_7918_(o.x, o.y, o.z); }
     @Override public BlockPos m_121996_(Vec3i o) { return m_7918_(-o.x, -o.y, -o.z); }
@@ -56,35 +47,22 @@ public class BlockPos extends Vec3i {
     @Override public BlockPos m_7495_() { return m_5484_(Direction.DOWN, 1); }
     @Override public BlockPos m_6625_(int n) { return m_5484_(Direction.DOWN, n); }
     public BlockPos m_122012_() { return m_5484_(Direction.NORTH, 1); }
-    public BlockPos m_122013_(int n) { return m_5484_(Direction.NORTH, n); }
     public BlockPos m_122019_() { return m_5484_(Direction.SOUTH, 1); }
-    public BlockPos m_122020_(int n) { return m_5484_(Direction.SOUTH, n); }
     public BlockPos m_122024_() { return m_5484_(Direction.WEST, 1); }
-    public BlockPos m_122025_(int n) { return m_5484_(Direction.WEST, n); }
     public BlockPos m_122029_() { return m_5484_(Direction.EAST, 1); }
-    public BlockPos m_122030_(int n) { return m_5484_(Direction.EAST, n); }
     @Override public BlockPos m_121945_(Direction d) { return m_5484_(d, 1); }
 
     @Override
     public BlockPos m_5484_(Direction d, int n) {
-        return n == 0 ? this : new BlockPos(x + d.m_122429_() * n, y + d.m_122430_() * n, z + d.m_122431_() * n);
+        return n == 0 ? m_7949_() : new BlockPos(x + d.m_122429_() * n, y + d.m_122430_() * n, z + d.m_122431_() * n);
     }
-
-    public BlockPos m_5487_(Direction.Axis axis, int n) {
-        if (n == 0) return this;
-        return new BlockPos(x + (axis == Direction.Axis.X ? n : 0), y + (axis == Direction.Axis.Y ? n : 0), z + (axis == Direction.Axis.Z ? n : 0));
-    }
-
 
     @Override
     public BlockPos m_119956_(Vec3i o) {
         return new BlockPos(y * o.z - z * o.y, z * o.x - x * o.z, x * o.y - y * o.x);
     }
 
-    public BlockPos above() { return m_7494_(); }
-    public BlockPos below() { return m_7495_(); }
     public BlockPos relative(Direction d) { return m_121945_(d); }
-    public BlockPos offset(int dx, int dy, int dz) { return m_7918_(dx, dy, dz); }
 
     /** betweenClosed: every position in the box, as fresh immutable positions. */
     public static Iterable<BlockPos> m_121940_(BlockPos a, BlockPos b) {
@@ -105,10 +83,6 @@ public class BlockPos extends Vec3i {
         return StreamSupport.stream(m_121940_(a, b).spliterator(), false);
     }
 
-    public static Stream<BlockPos> m_121921_(net.minecraft.world.phys.AABB box) {
-        return m_121990_(m_274561_(box.f_82288_, box.f_82289_, box.f_82290_), m_274561_(box.f_82291_, box.f_82292_, box.f_82293_));
-    }
-
     /** withinManhattan: positions around the center sorted by manhattan distance. */
     public static Iterable<BlockPos> m_121925_(BlockPos c, int rx, int ry, int rz) {
         List<BlockPos> out = new ArrayList<>();
@@ -116,11 +90,6 @@ public class BlockPos extends Vec3i {
         out.sort((p, q) -> Integer.compare(p.m_123333_(c), q.m_123333_(c)));
         return out;
     }
-
-    public static Stream<BlockPos> m_121985_(BlockPos c, int rx, int ry, int rz) {
-        return StreamSupport.stream(m_121925_(c, rx, ry, rz).spliterator(), false);
-    }
-
 
     public static class MutableBlockPos extends BlockPos {
         public MutableBlockPos() { this(0, 0, 0); }
@@ -136,29 +105,9 @@ public class BlockPos extends Vec3i {
             return this;
         }
 
-        public MutableBlockPos m_122169_(double nx, double ny, double nz) {
-            return m_122178_((int) Math.floor(nx), (int) Math.floor(ny), (int) Math.floor(nz));
-        }
-
-        public MutableBlockPos m_122190_(Vec3i v) { return m_122178_(v.x, v.y, v.z); }
-
-        public MutableBlockPos m_122159_(Vec3i v, Direction d) { return m_122178_(v.x + d.m_122429_(), v.y + d.m_122430_(), v.z + d.m_122431_()); }
-
-        public MutableBlockPos m_122154_(Vec3i v, int dx, int dy, int dz) { return m_122178_(v.x + dx, v.y + dy, v.z + dz); }
-
-        public MutableBlockPos m_122173_(Direction d) { return m_122175_(d, 1); }
-
         public MutableBlockPos m_122175_(Direction d, int n) { return m_122178_(x + d.m_122429_() * n, y + d.m_122430_() * n, z + d.m_122431_() * n); }
 
         public MutableBlockPos m_122184_(int dx, int dy, int dz) { return m_122178_(x + dx, y + dy, z + dz); }
-
-        public MutableBlockPos m_122193_(Vec3i v) { return m_122184_(v.x, v.y, v.z); }
-
-        public void m_142451_(int nx) { this.x = nx; }
-
-        public void m_142448_(int ny) { this.y = ny; }
-
-        public void m_142443_(int nz) { this.z = nz; }
 
         @Override
         public BlockPos m_7949_() { return new BlockPos(x, y, z); }

@@ -1,14 +1,11 @@
 // Stand-in for Direction (Minecraft 1.20.1): only what the mod uses.
 package net.minecraft.core;
 
-import net.minecraft.util.RandomSource;
 import net.minecraft.util.StringRepresentable;
 
-import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.function.Predicate;
-import java.util.stream.Stream;
 
 public enum Direction implements StringRepresentable {
     DOWN(0, 1, -1, "down", AxisDirection.NEGATIVE, Axis.Y, 0, -1, 0),
@@ -39,56 +36,14 @@ public enum Direction implements StringRepresentable {
     }
 
     public int m_122411_() { return data3d; }
-    public int m_122416_() { return data2d; }
-    public AxisDirection m_122421_() { return axisDirection; }
     public Axis m_122434_() { return axis; }
     public Direction m_122424_() { return BY_3D[oppositeIndex]; }
-    public Direction getOpposite() { return m_122424_(); }
     public int m_122429_() { return normal.m_123341_(); }
     public int m_122430_() { return normal.m_123342_(); }
     public int m_122431_() { return normal.m_123343_(); }
-    public int getStepX() { return m_122429_(); }
-    public int getStepY() { return m_122430_(); }
-    public int getStepZ() { return m_122431_(); }
-    public Vec3i m_122436_() { return normal; }
-    public String m_122433_() { return name; }
-    public float m_122435_() { return (float) ((data2d & 3) * 90); }
 
-    public Direction m_122427_() {
-        return switch (this) {
-            case NORTH -> EAST;
-            case EAST -> SOUTH;
-            case SOUTH -> WEST;
-            case WEST -> NORTH;
-            default -> throw new IllegalStateException("Unable to get Y-rotated facing of " + this);
-        };
-    }
-
-    public Direction m_122428_() {
-        return switch (this) {
-            case NORTH -> WEST;
-            case EAST -> NORTH;
-            case SOUTH -> EAST;
-            case WEST -> SOUTH;
-            default -> throw new IllegalStateException("Unable to get CCW facing of " + this);
-        };
-    }
-
-    public static Direction m_122376_(int v) { return BY_3D[Math.abs(v % BY_3D.length)]; }
     public static Direction m_122407_(int v) { return BY_2D[Math.abs(v % BY_2D.length)]; }
     public static Direction m_122364_(double yRot) { return m_122407_((int) Math.floor(yRot / 90.0 + 0.5) & 3); }
-
-    public static Direction m_122402_(String name) {
-        for (Direction d : values()) if (d.name.equals(name)) return d;
-        return null;
-    }
-
-    public static Direction m_235672_(RandomSource random) { return values()[random.m_188503_(6)]; }
-
-    public static Direction m_122387_(Axis axis, AxisDirection ad) {
-        for (Direction d : values()) if (d.axis == axis && d.axisDirection == ad) return d;
-        throw new IllegalArgumentException("No such direction: " + axis + " " + ad);
-    }
 
     public static Direction m_122372_(double x, double y, double z) {
         Direction best = NORTH;
@@ -102,10 +57,6 @@ public enum Direction implements StringRepresentable {
         }
         return best;
     }
-
-    public static Direction m_122366_(double x, double y, double z) { return m_122372_(x, y, z); }
-
-    public static Stream<Direction> m_235666_() { return Arrays.stream(values()); }
 
     @Override
     public String m_7912_() { return name; }
@@ -124,10 +75,6 @@ public enum Direction implements StringRepresentable {
             this.step = step;
             this.name = name;
         }
-
-        public int m_122540_() { return step; }
-
-        public AxisDirection m_122541_() { return this == POSITIVE ? NEGATIVE : POSITIVE; }
 
         @Override
         public String toString() { return name; }
@@ -164,15 +111,7 @@ public enum Direction implements StringRepresentable {
 
         public abstract double m_6150_(double x, double y, double z);
 
-        public boolean m_122478_() { return this == Y; }
-
         public boolean m_122479_() { return this != Y; }
-
-        public String m_122477_() { return name; }
-
-        public Plane m_122480_() { return this == Y ? Plane.VERTICAL : Plane.HORIZONTAL; }
-
-        public static Axis m_235688_(RandomSource random) { return values()[random.m_188503_(3)]; }
 
         @Override
         public boolean test(Direction d) { return d != null && d.m_122434_() == this; }
@@ -191,10 +130,6 @@ public enum Direction implements StringRepresentable {
         private final List<Direction> faces;
 
         Plane(Direction... faces) { this.faces = List.of(faces); }
-
-        public Direction m_235690_(RandomSource random) { return faces.get(random.m_188503_(faces.size())); }
-
-        public Stream<Direction> m_122557_() { return faces.stream(); }
 
         @Override
         public boolean test(Direction d) { return d != null && faces.contains(d); }

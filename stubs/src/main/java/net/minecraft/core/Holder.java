@@ -2,7 +2,6 @@
 package net.minecraft.core;
 
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 
 import java.util.Optional;
@@ -19,10 +18,6 @@ public interface Holder<T> {
     default boolean m_203565_(ResourceKey<T> key) { return m_203543_().map(k -> k.equals(key)).orElse(false); }
 
     default boolean is(TagKey<T> tag) { return m_203656_(tag); }
-
-    default boolean m_203373_(ResourceLocation id) { return m_203543_().map(k -> k.m_135782_().equals(id)).orElse(false); }
-
-    default boolean m_203633_() { return true; }
 
     static <T> Holder<T> m_205709_(T value) { return new Direct<>(value); }
 
@@ -48,8 +43,6 @@ public interface Holder<T> {
 
         @Override
         public T m_203334_() { return value; }
-
-        public ResourceKey<T> m_205785_() { return key; }
 
         @Override
         public boolean m_203656_(TagKey<T> tag) { return registry.isInTag(tag, value); }

@@ -18,8 +18,6 @@ public class NonNullList<E> extends AbstractList<E> {
 
     public static <E> NonNullList<E> m_122779_() { return new NonNullList<>(new ArrayList<>(), null); }
 
-    public static <E> NonNullList<E> m_182647_(int capacity) { return new NonNullList<>(new ArrayList<>(capacity), null); }
-
     public static <E> NonNullList<E> m_122780_(int size, E fill) {
         Objects.requireNonNull(fill);
         Object[] a = new Object[size];
@@ -33,10 +31,6 @@ public class NonNullList<E> extends AbstractList<E> {
     public static <E> NonNullList<E> m_122783_(E defaultValue, E... values) {
         return new NonNullList<>(new ArrayList<>(Arrays.asList(values)), defaultValue);
     }
-
-    public static <E> NonNullList<E> create() { return m_122779_(); }
-
-    public static <E> NonNullList<E> withSize(int size, E fill) { return m_122780_(size, fill); }
 
     @Override
     public E get(int i) { return list.get(i); }

@@ -4,14 +4,12 @@ package net.minecraft.core;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
-import net.minecraft.util.RandomSource;
 
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
-import java.util.stream.Stream;
 
 public interface Registry<T> extends Iterable<T> {
     // plain host members (DESIGN.md contract)
@@ -57,25 +55,11 @@ public interface Registry<T> extends Iterable<T> {
 
     default Set<TagKey<T>> tagKeys() { return getTagKeys(); }
 
-    default ResourceKey<? extends Registry<T>> m_123023_() { return key(); }
-
-    default Set<ResourceLocation> m_6566_() { return keySet(); }
-
     default T m_6246_(ResourceKey<T> key) { return key == null ? null : m_7745_(key.m_135782_()); }
 
     default boolean m_7804_(ResourceLocation id) { return keySet().contains(id); }
 
-    default boolean m_142003_(ResourceKey<T> key) { return m_7804_(key.m_135782_()); }
-
     default Optional<T> m_6612_(ResourceLocation id) { return Optional.ofNullable(m_7745_(id)); }
-
-    default Optional<T> m_123009_(ResourceKey<T> key) { return Optional.ofNullable(m_6246_(key)); }
-
-    default T m_123013_(ResourceKey<T> key) {
-        T t = m_6246_(key);
-        if (t == null) throw new IllegalStateException("Missing key in " + key() + ": " + key);
-        return t;
-    }
 
     default Holder.Reference<T> m_246971_(ResourceKey<T> key) {
         return m_203636_(key).orElseThrow(() -> new IllegalStateException("Missing key in " + key() + ": " + key));
@@ -86,32 +70,13 @@ public interface Registry<T> extends Iterable<T> {
         return k.<Holder<T>>map(rk -> new Holder.Reference<>(this, rk, value)).orElseGet(() -> Holder.m_205709_(value));
     }
 
-    default Iterable<Holder<T>> m_206058_(TagKey<T> tag) { return m_203431_(tag); }
-
     default Iterable<Holder<T>> m_203431_(TagKey<T> tag) { return getTagValues(tag).stream().map(this::m_263177_).toList(); }
 
-    default Stream<TagKey<T>> m_203612_() { return getTagKeys().stream(); }
-
-    default Stream<T> m_123024_() { return java.util.stream.StreamSupport.stream(spliterator(), false); }
-
-    default Optional<Holder.Reference<T>> m_214121_(RandomSource random) {
-        if (size() == 0) return Optional.empty();
-        T v = m_7942_(random.m_188503_(size()));
-        return m_7854_(v).map(k -> new Holder.Reference<>(this, k, v));
-    }
-
     default boolean m_7968_() { return false; }
-
-    static <T> T m_122961_(Registry<? super T> registry, String id, T value) { return m_122965_(registry, new ResourceLocation(id), value); }
 
     @SuppressWarnings("unchecked")
     static <V, T extends V> T m_122965_(Registry<V> registry, ResourceLocation id, T value) {
         registry.register(id, value);
-        return value;
-    }
-
-    static <V, T extends V> T m_194579_(Registry<V> registry, ResourceKey<V> key, T value) {
-        registry.register(key.m_135782_(), value);
         return value;
     }
 }

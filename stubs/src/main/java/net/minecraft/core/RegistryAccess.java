@@ -8,7 +8,6 @@ import net.minecraft.resources.ResourceKey;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Optional;
-import java.util.stream.Stream;
 
 public class RegistryAccess {
     /** Vanilla's empty access: no data-driven registries, static ones still found. */
@@ -44,10 +43,4 @@ public class RegistryAccess {
     public <E> Registry<E> m_175515_(ResourceKey<? extends Registry<? extends E>> key) {
         return this.<E>m_6632_(key).orElseThrow(() -> new IllegalStateException("Missing registry: " + key));
     }
-
-    public <E> Registry<E> registryOrThrow(ResourceKey<? extends Registry<? extends E>> key) { return m_175515_(key); }
-
-    public Stream<Registry<?>> m_206193_() { return registries.values().stream(); }
-
-    public RegistryAccess m_203557_() { return this; }
 }

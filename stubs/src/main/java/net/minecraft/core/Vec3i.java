@@ -2,7 +2,6 @@
 package net.minecraft.core;
 
 public class Vec3i implements Comparable<Vec3i> {
-    public static final Vec3i f_123288_ = new Vec3i(0, 0, 0);
     protected int x;
     protected int y;
     protected int z;
@@ -39,10 +38,6 @@ public class Vec3i implements Comparable<Vec3i> {
 
     public double m_123331_(Vec3i o) { return m_203198_(o.x, o.y, o.z) ; }
 
-    public boolean m_123314_(Vec3i o, double dist) { return m_123331_(o) < dist * dist; }
-
-    public boolean m_203195_(Position p, double dist) { return m_203193_(p) < dist * dist; }
-
     /** distToCenterSqr(Position): from this block's center. */
     public double m_203193_(Position p) {
         double dx = x + 0.5 - p.m_7096_(), dy = y + 0.5 - p.m_7098_(), dz = z + 0.5 - p.m_7094_();
@@ -55,16 +50,7 @@ public class Vec3i implements Comparable<Vec3i> {
         return dx * dx + dy * dy + dz * dz;
     }
 
-    public double m_203202_(double px, double py, double pz) {
-        double dx = x + 0.5 - px, dy = y + 0.5 - py, dz = z + 0.5 - pz;
-        return dx * dx + dy * dy + dz * dz;
-    }
-
     public int m_123333_(Vec3i o) { return Math.abs(o.x - x) + Math.abs(o.y - y) + Math.abs(o.z - z); }
-
-    public int m_123304_(Direction.Axis axis) { return axis.m_7863_(x, y, z); }
-
-    public String m_123344_() { return x + ", " + y + ", " + z; }
 
     @Override
     public boolean equals(Object o) {

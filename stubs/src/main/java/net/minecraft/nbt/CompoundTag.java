@@ -4,7 +4,6 @@ package net.minecraft.nbt;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
-import java.util.UUID;
 
 public class CompoundTag implements Tag {
     private final Map<String, Tag> tags;
@@ -27,7 +26,6 @@ public class CompoundTag implements Tag {
     public String m_7916_() { return toString(); }
 
     public Set<String> m_128431_() { return tags.keySet(); }
-    public int m_128440_() { return tags.size(); }
     public boolean m_128456_() { return tags.isEmpty(); }
 
     public Tag m_128365_(String key, Tag value) {
@@ -42,27 +40,7 @@ public class CompoundTag implements Tag {
     public void m_128350_(String key, float v) { tags.put(key, FloatTag.m_128566_(v)); }
     public void m_128347_(String key, double v) { tags.put(key, DoubleTag.m_128500_(v)); }
     public void m_128359_(String key, String v) { tags.put(key, StringTag.m_129297_(v)); }
-    public void m_128382_(String key, byte[] v) { tags.put(key, new ByteArrayTag(v)); }
-    public void m_128385_(String key, int[] v) { tags.put(key, new IntArrayTag(v)); }
-    public void m_128388_(String key, long[] v) { tags.put(key, new LongArrayTag(v)); }
     public void m_128379_(String key, boolean v) { tags.put(key, ByteTag.m_128273_(v)); }
-
-    public void m_128362_(String key, UUID id) {
-        long m = id.getMostSignificantBits(), l = id.getLeastSignificantBits();
-        tags.put(key, new IntArrayTag(new int[]{(int) (m >> 32), (int) m, (int) (l >> 32), (int) l}));
-    }
-
-    public boolean m_128403_(String key) {
-        Tag t = tags.get(key);
-        return t instanceof IntArrayTag a && a.size() == 4;
-    }
-
-    public UUID m_128342_(String key) {
-        Tag t = tags.get(key);
-        if (!(t instanceof IntArrayTag a) || a.size() != 4) throw new IllegalArgumentException("Expected UUID-Tag to be of length 4");
-        int[] i = a.m_128648_();
-        return new UUID((long) i[0] << 32 | i[1] & 0xFFFFFFFFL, (long) i[2] << 32 | i[3] & 0xFFFFFFFFL);
-    }
 
     public Tag m_128423_(String key) { return tags.get(key); }
 
@@ -96,10 +74,6 @@ public class CompoundTag implements Tag {
         return tags.get(key) instanceof StringTag s ? s.m_7916_() : "";
     }
 
-    public byte[] m_128463_(String key) { return tags.get(key) instanceof ByteArrayTag t ? t.m_128227_() : new byte[0]; }
-    public int[] m_128465_(String key) { return tags.get(key) instanceof IntArrayTag t ? t.m_128648_() : new int[0]; }
-    public long[] m_128467_(String key) { return tags.get(key) instanceof LongArrayTag t ? t.m_128851_() : new long[0]; }
-
     public CompoundTag m_128469_(String key) {
         return tags.get(key) instanceof CompoundTag c ? c : new CompoundTag();
     }
@@ -124,29 +98,6 @@ public class CompoundTag implements Tag {
         }
         return this;
     }
-
-    public CompoundTag copy() { return m_6426_(); }
-    public boolean contains(String key) { return m_128441_(key); }
-    public boolean contains(String key, int type) { return m_128425_(key, type); }
-    public Set<String> getAllKeys() { return m_128431_(); }
-    public Tag get(String key) { return m_128423_(key); }
-    public Tag put(String key, Tag value) { return m_128365_(key, value); }
-    public void putInt(String key, int v) { m_128405_(key, v); }
-    public void putString(String key, String v) { m_128359_(key, v); }
-    public void putBoolean(String key, boolean v) { m_128379_(key, v); }
-    public void putFloat(String key, float v) { m_128350_(key, v); }
-    public void putDouble(String key, double v) { m_128347_(key, v); }
-    public void putLong(String key, long v) { m_128356_(key, v); }
-    public int getInt(String key) { return m_128451_(key); }
-    public long getLong(String key) { return m_128454_(key); }
-    public float getFloat(String key) { return m_128457_(key); }
-    public double getDouble(String key) { return m_128459_(key); }
-    public String getString(String key) { return m_128461_(key); }
-    public boolean getBoolean(String key) { return m_128471_(key); }
-    public CompoundTag getCompound(String key) { return m_128469_(key); }
-    public ListTag getList(String key, int type) { return m_128437_(key, type); }
-    public void remove(String key) { m_128473_(key); }
-    public boolean isEmpty() { return m_128456_(); }
 
     @Override
     public String toString() {

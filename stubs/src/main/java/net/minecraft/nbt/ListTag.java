@@ -59,22 +59,11 @@ public class ListTag extends CollectionTag<Tag> {
         return i >= 0 && i < list.size() && list.get(i) instanceof CompoundTag c ? c : new CompoundTag();
     }
 
-    public ListTag m_128744_(int i) {
-        return i >= 0 && i < list.size() && list.get(i) instanceof ListTag l ? l : new ListTag();
-    }
-
     private NumericTag num(int i) {
         return i >= 0 && i < list.size() && list.get(i) instanceof NumericTag n ? n : null;
     }
 
-    public short m_128757_(int i) { NumericTag n = num(i); return n == null ? 0 : n.m_7053_(); }
     public int m_128763_(int i) { NumericTag n = num(i); return n == null ? 0 : n.m_7047_(); }
-    public double m_128772_(int i) { NumericTag n = num(i); return n == null ? 0 : n.m_7061_(); }
-    public float m_128775_(int i) { NumericTag n = num(i); return n == null ? 0 : n.m_7057_(); }
-
-    public int[] m_128767_(int i) {
-        return i >= 0 && i < list.size() && list.get(i) instanceof IntArrayTag t ? t.m_128648_() : new int[0];
-    }
 
     public String m_128778_(int i) {
         if (i < 0 || i >= list.size()) return "";

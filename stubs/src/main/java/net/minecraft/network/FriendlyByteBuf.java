@@ -1,7 +1,6 @@
 // Stand-in for FriendlyByteBuf (Minecraft 1.20.1 / Forge): only what the mod uses.
 package net.minecraft.network;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.NbtIo;
 import net.minecraft.nbt.Tag;
@@ -12,7 +11,6 @@ import net.minecraft.network.chat.Style;
 import net.minecraft.network.chat.TextColor;
 import net.minecraft.network.chat.contents.LiteralContents;
 import net.minecraft.network.chat.contents.TranslatableContents;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 
@@ -23,13 +21,8 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
-import java.util.List;
-import java.util.Optional;
-import java.util.UUID;
-import java.util.function.BiConsumer;
 import java.util.function.Function;
 import java.util.function.IntFunction;
 
@@ -123,27 +116,6 @@ public class FriendlyByteBuf {
         return value;
     }
 
-    public FriendlyByteBuf m_130103_(long v) {
-        while ((v & -128L) != 0L) {
-            writeByte((int) (v & 127L) | 128);
-            v >>>= 7;
-        }
-        return writeByte((int) v);
-    }
-
-    public long m_130258_() {
-        long value = 0;
-        int shift = 0;
-        byte b;
-        do {
-            b = readByte();
-            value |= (long) (b & 127) << shift;
-            shift += 7;
-            if (shift > 70) throw new RuntimeException("VarLong too big");
-        } while ((b & 128) != 0);
-        return value;
-    }
-
     public FriendlyByteBuf m_130070_(String s) { return m_130072_(s, 32767); }
 
     public FriendlyByteBuf m_130072_(String s, int maxLength) {
@@ -167,45 +139,9 @@ public class FriendlyByteBuf {
 
     public ResourceLocation m_130281_() { return new ResourceLocation(m_130136_(32767)); }
 
-    public void m_236858_(ResourceKey<?> key) { m_130085_(key.m_135782_()); }
-
-    public FriendlyByteBuf m_130064_(BlockPos pos) { return writeLong(pos.m_121878_()); }
-
-    public BlockPos m_130135_() { return BlockPos.m_122022_(readLong()); }
-
-    public FriendlyByteBuf m_130077_(UUID id) {
-        writeLong(id.getMostSignificantBits());
-        return writeLong(id.getLeastSignificantBits());
-    }
-
-    public UUID m_130259_() { return new UUID(readLong(), readLong()); }
-
     public FriendlyByteBuf m_130068_(Enum<?> value) { return m_130130_(value.ordinal()); }
 
     public <T extends Enum<T>> T m_130066_(Class<T> type) { return type.getEnumConstants()[m_130242_()]; }
-
-    public FriendlyByteBuf m_130087_(byte[] b) {
-        m_130130_(b.length);
-        return writeBytes(b);
-    }
-
-    public byte[] m_130052_() {
-        byte[] b = new byte[m_130242_()];
-        readBytes(b);
-        return b;
-    }
-
-    public FriendlyByteBuf m_130089_(int[] a) {
-        m_130130_(a.length);
-        for (int v : a) m_130130_(v);
-        return this;
-    }
-
-    public int[] m_130100_() {
-        int[] a = new int[m_130242_()];
-        for (int i = 0; i < a.length; i++) a[i] = m_130242_();
-        return a;
-    }
 
     public FriendlyByteBuf m_130079_(CompoundTag tag) {
         if (tag == null) return writeByte(Tag.TAG_END);
@@ -233,8 +169,6 @@ public class FriendlyByteBuf {
             throw new UncheckedIOException(e);
         }
     }
-
-    public CompoundTag m_130261_() { return m_130260_(); }
 
     /** writeItem: empty flag, item id, count and tag (as Minecraft's network form). */
     public FriendlyByteBuf m_130055_(ItemStack stack) { return writeItemStack(stack, true); }
@@ -309,27 +243,11 @@ public class FriendlyByteBuf {
         return c;
     }
 
-    public <T> void m_236828_(Collection<T> values, BiConsumer<FriendlyByteBuf, T> writer) {
-        m_130130_(values.size());
-        for (T v : values) writer.accept(this, v);
-    }
-
     public <T, C extends Collection<T>> C m_236838_(IntFunction<C> factory, Function<FriendlyByteBuf, T> reader) {
         int n = m_130242_();
         C c = factory.apply(n);
         for (int i = 0; i < n; i++) c.add(reader.apply(this));
         return c;
-    }
-
-    public <T> List<T> m_236845_(Function<FriendlyByteBuf, T> reader) { return m_236838_(ArrayList::new, reader); }
-
-    public <T> void m_236835_(Optional<T> value, BiConsumer<FriendlyByteBuf, T> writer) {
-        writeBoolean(value.isPresent());
-        value.ifPresent(v -> writer.accept(this, v));
-    }
-
-    public <T> Optional<T> m_236860_(Function<FriendlyByteBuf, T> reader) {
-        return readBoolean() ? Optional.of(reader.apply(this)) : Optional.empty();
     }
 
     @Override

@@ -4,7 +4,6 @@ package net.minecraft.resources;
 import net.minecraft.core.Registry;
 
 import java.util.Map;
-import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class ResourceKey<T> {
@@ -40,7 +39,6 @@ public class ResourceKey<T> {
 
     public ResourceLocation m_135782_() { return location; }
     public ResourceLocation location() { return location; }
-    public ResourceLocation m_211136_() { return registryName; }
     public ResourceLocation registry() { return registryName; }
 
     public boolean m_135783_(ResourceKey<? extends Registry<?>> registry) {
@@ -48,9 +46,6 @@ public class ResourceKey<T> {
     }
 
     @SuppressWarnings("unchecked")
-    public <E> Optional<ResourceKey<E>> m_195975_(ResourceKey<? extends Registry<E>> registry) {
-        return m_135783_(registry) ? Optional.of((ResourceKey<E>) this) : Optional.empty();
-    }
 
     @Override
     public String toString() { return "ResourceKey[" + registryName + " / " + location + "]"; }

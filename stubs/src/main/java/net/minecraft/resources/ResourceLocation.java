@@ -6,7 +6,6 @@ import com.mojang.serialization.DataResult;
 
 public class ResourceLocation implements Comparable<ResourceLocation> {
     public static final Codec<ResourceLocation> CODEC = Codec.STRING.comapFlatMap(ResourceLocation::read, ResourceLocation::toString);
-    public static final Codec<ResourceLocation> f_135803_ = CODEC;
     private final String namespace;
     private final String path;
 
@@ -58,31 +57,9 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
         }
     }
 
-    public static ResourceLocation tryParse(String id) {
-        return m_135820_(id);
-    }
-
-    public static ResourceLocation m_214293_(String namespace, String path) {
-        try {
-            return new ResourceLocation(namespace, path);
-        } catch (net.minecraft.ResourceLocationException e) {
-            return null;
-        }
-    }
-
-    public static ResourceLocation m_135822_(String id, char sep) {
-        int i = id.indexOf(sep);
-        return i >= 0 ? new ResourceLocation(id.substring(0, i), id.substring(i + 1)) : new ResourceLocation(id);
-    }
-
     public String m_135827_() { return namespace; }
     public String m_135815_() { return path; }
-    public String getNamespace() { return namespace; }
     public String getPath() { return path; }
-    public String m_214298_() { return namespace + "." + path; }
-    public String m_214299_() { return namespace.equals("minecraft") ? path : toString(); }
-    public ResourceLocation m_266382_(String suffix) { return new ResourceLocation(namespace, path + suffix); }
-    public ResourceLocation m_246208_(String prefix) { return new ResourceLocation(namespace, prefix + path); }
 
     @Override
     public String toString() { return namespace + ":" + path; }

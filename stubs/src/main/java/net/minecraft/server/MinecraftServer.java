@@ -33,8 +33,6 @@ public class MinecraftServer {
 
     public Iterable<ServerLevel> m_129785_() { return levels.values(); }
 
-    public java.util.Set<ResourceKey<Level>> m_129784_() { return levels.keySet(); }
-
     public PlayerList m_6846_() { return playerList; }
 
     public RecipeManager m_129894_() { return recipeManager; }
@@ -46,14 +44,6 @@ public class MinecraftServer {
     public int m_129921_() { return tickCount; }
 
     public void incrementTickCount() { tickCount++; }
-
-    public boolean m_6982_() { return false; }
-
-    public boolean m_129792_() { return true; }
-
-    public boolean m_18695_() { return true; }
-
-    public void m_6937_(Runnable task) { task.run(); }
 
     public void execute(Runnable task) { task.run(); }
 }

@@ -3,8 +3,6 @@ package net.minecraft.sounds;
 
 import net.minecraft.resources.ResourceLocation;
 
-import java.util.Optional;
-
 public class SoundEvent {
     private final ResourceLocation location;
     private final float range;
@@ -20,16 +18,7 @@ public class SoundEvent {
 
     public static SoundEvent m_262856_(ResourceLocation location, float range) { return new SoundEvent(location, range, true); }
 
-    public static SoundEvent m_263214_(ResourceLocation location, Optional<Float> range) {
-        return range.map(r -> m_262856_(location, r)).orElseGet(() -> m_262824_(location));
-    }
-
     public ResourceLocation m_11660_() { return location; }
-
-    public float m_215668_(float volume) {
-        if (fixedRange) return range;
-        return volume > 1F ? 16F * volume : 16F;
-    }
 
     @Override
     public String toString() { return "SoundEvent[" + location + "]"; }

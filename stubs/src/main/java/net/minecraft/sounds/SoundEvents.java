@@ -11,7 +11,6 @@ public final class SoundEvents {
     public static final SoundEvent f_11781_ = register("item.bucket.fill");
     public static final SoundEvent f_11852_ = register("entity.enderman.teleport");
     public static final SoundEvent f_11907_ = register("block.furnace.fire_crackle");
-    public static final SoundEvent f_11911_ = register("entity.generic.drink");
     public static final SoundEvent f_11912_ = register("entity.generic.eat");
     public static final SoundEvent f_11913_ = register("entity.generic.explode");
     public static final SoundEvent f_11970_ = register("item.honey_bottle.drink");

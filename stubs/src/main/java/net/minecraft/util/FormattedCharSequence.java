@@ -10,6 +10,4 @@ public interface FormattedCharSequence {
     FormattedText standinText();
 
     static FormattedCharSequence standin(FormattedText text) { return () -> text; }
-
-    static FormattedCharSequence m_13714_(String text, net.minecraft.network.chat.Style style) { return standin(FormattedText.m_130775_(text)); }
 }

@@ -4,7 +4,6 @@ package net.minecraft.util;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSyntaxException;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -14,12 +13,7 @@ import net.minecraft.world.item.Item;
 public final class GsonHelper {
     private GsonHelper() { }
 
-    public static boolean m_13813_(JsonObject o, String k) { return m_13900_(o, k) && o.get(k).isJsonPrimitive() && o.getAsJsonPrimitive(k).isString(); }
-    public static boolean m_13803_(JsonElement e) { return e != null && e.isJsonPrimitive() && e.getAsJsonPrimitive().isString(); }
-    public static boolean m_13872_(JsonObject o, String k) { return m_13900_(o, k) && o.get(k).isJsonPrimitive() && o.getAsJsonPrimitive(k).isNumber(); }
-    public static boolean m_13880_(JsonObject o, String k) { return m_13900_(o, k) && o.get(k).isJsonPrimitive() && o.getAsJsonPrimitive(k).isBoolean(); }
     public static boolean m_13885_(JsonObject o, String k) { return m_13900_(o, k) && o.get(k).isJsonArray(); }
-    public static boolean m_144762_(JsonObject o, String k) { return m_13900_(o, k) && o.get(k).isJsonObject(); }
     public static boolean m_13900_(JsonObject o, String k) { return o != null && o.get(k) != null; }
 
     public static String m_13883_(JsonElement e) {
@@ -55,19 +49,9 @@ public final class GsonHelper {
         throw new JsonSyntaxException("Expected " + name + " to be an item, was " + m_13883_(e));
     }
 
-    public static Item m_13909_(JsonObject o, String k) {
-        if (o.has(k)) return m_13874_(o.get(k), k);
-        throw new JsonSyntaxException("Missing " + k + ", expected to find an item");
-    }
-
     public static boolean m_13877_(JsonElement e, String name) {
         if (e != null && e.isJsonPrimitive()) return e.getAsBoolean();
         throw new JsonSyntaxException("Expected " + name + " to be a Boolean, was " + m_13883_(e));
-    }
-
-    public static boolean m_13912_(JsonObject o, String k) {
-        if (o.has(k)) return m_13877_(o.get(k), k);
-        throw new JsonSyntaxException("Missing " + k + ", expected to find a Boolean");
     }
 
     public static boolean m_13855_(JsonObject o, String k, boolean def) { return o.has(k) ? m_13877_(o.get(k), k) : def; }
@@ -77,11 +61,6 @@ public final class GsonHelper {
         throw new JsonSyntaxException("Expected " + name + " to be a Float, was " + m_13883_(e));
     }
 
-    public static float m_13915_(JsonObject o, String k) {
-        if (o.has(k)) return m_13888_(o.get(k), k);
-        throw new JsonSyntaxException("Missing " + k + ", expected to find a Float");
-    }
-
     public static float m_13820_(JsonObject o, String k, float def) { return o.has(k) ? m_13888_(o.get(k), k) : def; }
 
     public static double m_144784_(JsonElement e, String name) {
@@ -89,26 +68,12 @@ public final class GsonHelper {
         throw new JsonSyntaxException("Expected " + name + " to be a Double, was " + m_13883_(e));
     }
 
-    public static double m_144742_(JsonObject o, String k, double def) { return o.has(k) ? m_144784_(o.get(k), k) : def; }
-
     public static int m_13897_(JsonElement e, String name) {
         if (e != null && e.isJsonPrimitive() && e.getAsJsonPrimitive().isNumber()) return e.getAsInt();
         throw new JsonSyntaxException("Expected " + name + " to be a Int, was " + m_13883_(e));
     }
 
-    public static int m_13927_(JsonObject o, String k) {
-        if (o.has(k)) return m_13897_(o.get(k), k);
-        throw new JsonSyntaxException("Missing " + k + ", expected to find a Int");
-    }
-
     public static int m_13824_(JsonObject o, String k, int def) { return o.has(k) ? m_13897_(o.get(k), k) : def; }
-
-    public static long m_13921_(JsonObject o, String k) {
-        if (o.has(k) && o.get(k).isJsonPrimitive()) return o.get(k).getAsLong();
-        throw new JsonSyntaxException("Missing " + k + ", expected to find a Long");
-    }
-
-    public static long m_13828_(JsonObject o, String k, long def) { return o.has(k) ? o.get(k).getAsLong() : def; }
 
     public static JsonObject m_13918_(JsonElement e, String name) {
         if (e != null && e.isJsonObject()) return e.getAsJsonObject();
@@ -120,8 +85,6 @@ public final class GsonHelper {
         throw new JsonSyntaxException("Missing " + k + ", expected to find a JsonObject");
     }
 
-    public static JsonObject m_13841_(JsonObject o, String k, JsonObject def) { return o.has(k) ? m_13918_(o.get(k), k) : def; }
-
     public static JsonArray m_13924_(JsonElement e, String name) {
         if (e != null && e.isJsonArray()) return e.getAsJsonArray();
         throw new JsonSyntaxException("Expected " + name + " to be a JsonArray, was " + m_13883_(e));
@@ -131,10 +94,4 @@ public final class GsonHelper {
         if (o.has(k)) return m_13924_(o.get(k), k);
         throw new JsonSyntaxException("Missing " + k + ", expected to find a JsonArray");
     }
-
-    public static JsonArray m_13832_(JsonObject o, String k, JsonArray def) { return o.has(k) ? m_13924_(o.get(k), k) : def; }
-
-    public static JsonObject m_13864_(String json) { return m_13918_(JsonParser.parseString(json), "json"); }
-
-    public static JsonObject m_13859_(java.io.Reader reader) { return m_13918_(JsonParser.parseReader(reader), "json"); }
 }

@@ -6,14 +6,6 @@ public interface RandomSource {
 
     static RandomSource m_216335_(long seed) { return new SeededRandom(seed); }
 
-    static RandomSource m_216343_() { return m_216327_(); }
-
-    static RandomSource m_216337_() { return m_216327_(); }
-
-    static RandomSource create() { return m_216327_(); }
-
-    static RandomSource create(long seed) { return m_216335_(seed); }
-
     RandomSource m_213769_();
 
     void m_188584_(long seed);
@@ -32,24 +24,9 @@ public interface RandomSource {
 
     double m_188583_();
 
-    default int m_216339_(int origin, int bound) {
-        if (origin >= bound) throw new IllegalArgumentException("bound - origin is non positive");
-        return origin + m_188503_(bound - origin);
-    }
-
     default int m_216332_(int min, int max) { return m_188503_(max - min + 1) + min; }
-
-    default double m_216328_(double center, double spread) { return center + spread * (m_188500_() - m_188500_()); }
-
-    default void m_190110_(int count) {
-        for (int i = 0; i < count; i++) m_188502_();
-    }
 
     default int nextInt(int bound) { return m_188503_(bound); }
 
     default float nextFloat() { return m_188501_(); }
-
-    default double nextDouble() { return m_188500_(); }
-
-    default boolean nextBoolean() { return m_188499_(); }
 }

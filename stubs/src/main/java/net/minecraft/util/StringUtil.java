@@ -16,8 +16,4 @@ public final class StringUtil {
         return hours > 0 ? String.format(Locale.ROOT, "%02d:%02d:%02d", hours, minutes, seconds)
                 : String.format(Locale.ROOT, "%02d:%02d", minutes, seconds);
     }
-
-    public static boolean m_14408_(String s) { return s == null || s.isEmpty(); }
-
-    public static String m_14406_(String s) { return s == null ? null : s.replaceAll("(?i)\u00a7[0-9A-FK-OR]", ""); }
 }

@@ -8,19 +8,13 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.phys.Vec3;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraftforge.event.ForgeEventFactory;
-import net.minecraftforge.event.entity.living.LivingAttackEvent;
-import net.minecraftforge.event.entity.living.LivingDamageEvent;
-import net.minecraftforge.event.entity.living.LivingDeathEvent;
-import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.event.entity.player.AttackEntityEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 
@@ -90,27 +84,9 @@ public class ForgeHooks {
         return ForgeEventFactory.getItemBurnTime(stack, ret == -1 ? getVanillaBurnTime(item) : ret, recipeType);
     }
 
-    /** false = the attack was cancelled. */
-    public static boolean onLivingAttack(LivingEntity entity, DamageSource src, float amount) {
-        return !MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(entity, src, amount));
-    }
 
-    /** The damage after LivingHurtEvent; 0 when cancelled. */
-    public static float onLivingHurt(LivingEntity entity, DamageSource src, float amount) {
-        LivingHurtEvent event = new LivingHurtEvent(entity, src, amount);
-        return MinecraftForge.EVENT_BUS.post(event) ? 0 : event.getAmount();
-    }
 
-    /** The damage after LivingDamageEvent; 0 when cancelled. */
-    public static float onLivingDamage(LivingEntity entity, DamageSource src, float amount) {
-        LivingDamageEvent event = new LivingDamageEvent(entity, src, amount);
-        return MinecraftForge.EVENT_BUS.post(event) ? 0 : event.getAmount();
-    }
 
-    /** true = the death was cancelled. */
-    public static boolean onLivingDeath(LivingEntity entity, DamageSource src) {
-        return MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(entity, src));
-    }
 
     /** false = AttackEntityEvent was cancelled and the player does not attack (Player.attack calls this first). */
     public static boolean onPlayerAttackTarget(Player player, Entity target) {

@@ -42,12 +42,6 @@ public class TickEvent extends Event {
         }
     }
 
-    public static class ClientTickEvent extends TickEvent {
-        public ClientTickEvent(Phase phase) {
-            super(Type.CLIENT, LogicalSide.CLIENT, phase);
-        }
-    }
-
     public static class LevelTickEvent extends TickEvent {
         public final Level level;
         private final BooleanSupplier haveTime;
@@ -72,12 +66,4 @@ public class TickEvent extends Event {
         }
     }
 
-    public static class RenderTickEvent extends TickEvent {
-        public final float renderTickTime;
-
-        public RenderTickEvent(Phase phase, float renderTickTime) {
-            super(Type.RENDER, LogicalSide.CLIENT, phase);
-            this.renderTickTime = renderTickTime;
-        }
-    }
 }

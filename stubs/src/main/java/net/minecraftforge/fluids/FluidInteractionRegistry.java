@@ -2,7 +2,6 @@
 package net.minecraftforge.fluids;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -27,11 +26,6 @@ public final class FluidInteractionRegistry {
 
     public static synchronized void addInteraction(FluidType source, InteractionInformation interaction) {
         INTERACTIONS.computeIfAbsent(source, s -> new ArrayList<>()).add(interaction);
-    }
-
-    /** Host: the interactions registered for a fluid type. */
-    public static List<InteractionInformation> getInteractions(FluidType source) {
-        return Collections.unmodifiableList(INTERACTIONS.getOrDefault(source, List.of()));
     }
 
     /** Runs the first interaction whose condition holds for the fluid at pos; true if the block was changed. */

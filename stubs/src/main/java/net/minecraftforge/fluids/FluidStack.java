@@ -34,10 +34,6 @@ public class FluidStack {
         return isEmpty() ? Fluids.f_76191_ : fluid;
     }
 
-    public Fluid getRawFluid() {
-        return fluid;
-    }
-
     public boolean isEmpty() {
         return amount <= 0 || fluid == Fluids.f_76191_;
     }
@@ -71,13 +67,6 @@ public class FluidStack {
         this.tag = tag;
     }
 
-    public CompoundTag getOrCreateTag() {
-        if (tag == null) {
-            tag = new CompoundTag();
-        }
-        return tag;
-    }
-
     public Component getDisplayName() {
         return getFluid().getFluidType().getDescription(this);
     }
@@ -92,10 +81,6 @@ public class FluidStack {
 
     public boolean isFluidEqual(FluidStack other) {
         return getFluid() == other.getFluid() && Objects.equals(tag, other.tag);
-    }
-
-    public boolean isFluidStackIdentical(FluidStack other) {
-        return isFluidEqual(other) && amount == other.amount;
     }
 
     @Override

@@ -11,8 +11,4 @@ public interface Accessor<T> {
     Player getPlayer();
 
     CompoundTag getServerData();
-
-    boolean isServerConnected();
-
-    T getHitResult();
 }

@@ -5,8 +5,6 @@ import net.minecraft.resources.ResourceLocation;
 
 public final class Identifiers {
     public static final ResourceLocation UNIVERSAL_ITEM_STORAGE = new ResourceLocation("jade", "item_storage");
-    public static final ResourceLocation UNIVERSAL_FLUID_STORAGE = new ResourceLocation("jade", "fluid_storage");
-    public static final ResourceLocation CORE_OBJECT_NAME = new ResourceLocation("jade", "object_name");
 
     private Identifiers() {
     }

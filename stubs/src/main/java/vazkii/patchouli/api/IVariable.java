@@ -37,27 +37,6 @@ public interface IVariable {
         return e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
-    default Number asNumber() {
-        return asNumber(0);
-    }
-
-    default Number asNumber(Number def) {
-        JsonElement e = unwrap();
-        return e != null && e.isJsonPrimitive() && e.getAsJsonPrimitive().isNumber() ? e.getAsNumber() : def;
-    }
-
-    default boolean asBoolean() {
-        return asBoolean(false);
-    }
-
-    default boolean asBoolean(boolean def) {
-        JsonElement e = unwrap();
-        if (e == null || e.isJsonNull()) {
-            return def;
-        }
-        return e.isJsonPrimitive() && e.getAsJsonPrimitive().isBoolean() ? e.getAsBoolean() : !asString().isEmpty() && !asString().equals("false");
-    }
-
     default Stream<IVariable> asStream() {
         List<IVariable> list = new ArrayList<>();
         Object src = source();
@@ -73,16 +52,8 @@ public interface IVariable {
         return list.stream();
     }
 
-    default Stream<IVariable> asStreamOrSingleton() {
-        return unwrap().isJsonArray() ? asStream() : Stream.of(this);
-    }
-
     default List<IVariable> asList() {
         return asStream().toList();
-    }
-
-    default List<IVariable> asListOrSingleton() {
-        return asStreamOrSingleton().toList();
     }
 
     default boolean isEmpty() {
@@ -96,14 +67,6 @@ public interface IVariable {
 
     static IVariable wrap(@Nullable String s) {
         return s == null ? empty() : wrap(new JsonPrimitive(s));
-    }
-
-    static IVariable wrap(@Nullable Number n) {
-        return n == null ? empty() : wrap(new JsonPrimitive(n));
-    }
-
-    static IVariable wrap(@Nullable Boolean b) {
-        return b == null ? empty() : wrap(new JsonPrimitive(b));
     }
 
     static IVariable wrapList(Iterable<IVariable> elems) {

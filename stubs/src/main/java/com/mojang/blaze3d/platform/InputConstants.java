@@ -5,8 +5,6 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class InputConstants {
-    public static final int f_166316_ = 340;
-    public static final int f_166317_ = 344;
     /** Keys the test or host holds down (GLFW key codes). */
     public static final Set<Integer> STANDIN_KEYS_DOWN = ConcurrentHashMap.newKeySet();
 
@@ -20,8 +18,6 @@ public final class InputConstants {
     /** isKeyDown(window, key): true while the key is in STANDIN_KEYS_DOWN. */
     public static boolean m_84830_(long window, int key) { return STANDIN_KEYS_DOWN.contains(key); }
 
-    public static Key m_84827_(int keyCode, int scanCode) { return new Key(Type.KEYSYM, keyCode); }
-
     public enum Type { KEYSYM, SCANCODE, MOUSE }
 
     public static final class Key {
@@ -32,10 +28,6 @@ public final class InputConstants {
             this.type = type;
             this.value = value;
         }
-
-        public Type m_84868_() { return type; }
-
-        public int m_84873_() { return value; }
 
         @Override
         public boolean equals(Object o) { return o instanceof Key k && k.type == type && k.value == value; }

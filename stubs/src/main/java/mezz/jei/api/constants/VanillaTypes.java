@@ -7,7 +7,7 @@ import net.minecraft.world.item.ItemStack;
 
 public final class VanillaTypes {
     public static final IIngredientTypeWithSubtypes<Item, ItemStack> ITEM_STACK =
-            IIngredientTypeWithSubtypes.of("item_stack", ItemStack.class, Item.class, ItemStack::m_41720_);
+            IIngredientTypeWithSubtypes.of("item_stack", ItemStack.class);
 
     private VanillaTypes() {
     }

@@ -7,7 +7,7 @@ import net.minecraftforge.fluids.FluidStack;
 
 public final class ForgeTypes {
     public static final IIngredientTypeWithSubtypes<Fluid, FluidStack> FLUID_STACK =
-            IIngredientTypeWithSubtypes.of("fluid_stack", FluidStack.class, Fluid.class, FluidStack::getFluid);
+            IIngredientTypeWithSubtypes.of("fluid_stack", FluidStack.class);
 
     private ForgeTypes() {
     }

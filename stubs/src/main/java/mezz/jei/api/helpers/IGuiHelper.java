@@ -16,8 +16,4 @@ public interface IGuiHelper {
     IDrawableAnimated createAnimatedDrawable(IDrawableStatic drawable, int ticksPerCycle, IDrawableAnimated.StartDirection startDirection, boolean inverted);
 
     <V> IDrawable createDrawableIngredient(IIngredientType<V> type, V ingredient);
-
-    IDrawableStatic createBlankDrawable(int width, int height);
-
-    IDrawableStatic getSlotDrawable();
 }

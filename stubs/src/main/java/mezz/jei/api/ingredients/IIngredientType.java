@@ -7,24 +7,4 @@ public interface IIngredientType<T> {
     }
 
     Class<? extends T> getIngredientClass();
-
-    /** Plain stand-in factory. */
-    static <T> IIngredientType<T> of(String uid, Class<? extends T> type) {
-        return new IIngredientType<T>() {
-            @Override
-            public String getUid() {
-                return uid;
-            }
-
-            @Override
-            public Class<? extends T> getIngredientClass() {
-                return type;
-            }
-
-            @Override
-            public String toString() {
-                return uid;
-            }
-        };
-    }
 }

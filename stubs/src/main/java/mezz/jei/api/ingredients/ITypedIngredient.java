@@ -10,10 +10,6 @@ public interface ITypedIngredient<T> {
 
     T getIngredient();
 
-    default <V> Optional<V> getIngredient(IIngredientType<V> type) {
-        return type == getType() ? Optional.of(type.getIngredientClass().cast(getIngredient())) : Optional.empty();
-    }
-
     default Optional<ItemStack> getItemStack() {
         return getIngredient() instanceof ItemStack stack ? Optional.of(stack) : Optional.empty();
     }

@@ -17,8 +17,6 @@ public abstract class AbstractCriterionTriggerInstance implements CriterionTrigg
     @Override
     public ResourceLocation m_7294_() { return criterion; }
 
-    protected ContextAwarePredicate m_36257_() { return player; }
-
     @Override
     public JsonObject m_7683_(SerializationContext context) {
         JsonObject o = new JsonObject();

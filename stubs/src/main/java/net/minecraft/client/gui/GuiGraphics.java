@@ -55,10 +55,6 @@ public class GuiGraphics {
         return x + font.m_92895_(text);
     }
 
-    public int m_280430_(Font font, Component text, int x, int y, int color) {
-        return m_280614_(font, text, x, y, color, true);
-    }
-
     public void m_280509_(int x1, int y1, int x2, int y2, int color) {
         record("fill", x1, y1, x2, y2, color);
     }

@@ -10,19 +10,6 @@ public class FlameParticle extends Particle {
         this.f_107225_ = (int) (8.0D / (Math.random() * 0.8D + 0.2D)) + 4;
     }
 
-    public static class Provider implements ParticleProvider<SimpleParticleType> {
-        private final SpriteSet sprite;
-
-        public Provider(SpriteSet sprite) {
-            this.sprite = sprite;
-        }
-
-        @Override
-        public Particle m_6966_(SimpleParticleType type, ClientLevel level, double x, double y, double z, double xd, double yd, double zd) {
-            return new FlameParticle(level, x, y, z, xd, yd, zd);
-        }
-    }
-
     public static class SmallFlameProvider implements ParticleProvider<SimpleParticleType> {
         private final SpriteSet sprite;
 

@@ -5,7 +5,6 @@ import org.joml.Vector3f;
 
 public class DustParticleOptions implements ParticleOptions {
     public static final Vector3f f_123655_ = new Vector3f(1F, 0F, 0F);
-    public static final DustParticleOptions f_123656_ = new DustParticleOptions(f_123655_, 1F);
     private final Vector3f color;
     private final float scale;
 

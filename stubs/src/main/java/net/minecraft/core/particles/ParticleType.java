@@ -8,8 +8,6 @@ public abstract class ParticleType<T extends ParticleOptions> {
 
     protected ParticleType(boolean overrideLimiter) { this.overrideLimiter = overrideLimiter; }
 
-    public boolean m_123742_() { return overrideLimiter; }
-
     @Override
     public String toString() {
         Object id = BuiltInRegistries.PARTICLE_TYPE.m_7981_(this);

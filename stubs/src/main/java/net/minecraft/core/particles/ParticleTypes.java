@@ -9,7 +9,6 @@ public final class ParticleTypes {
     public static final SimpleParticleType f_123746_ = register("soul");
     public static final SimpleParticleType f_123748_ = register("happy_villager");
     public static final SimpleParticleType f_123756_ = register("lava");
-    public static final SimpleParticleType f_123759_ = register("poof");
     public static final SimpleParticleType f_123760_ = register("portal");
     public static final SimpleParticleType f_123762_ = register("smoke");
     public static final SimpleParticleType f_123767_ = register("totem_of_undying");

@@ -34,7 +34,6 @@ public final class BuiltInRegistries {
     public static final Registry<Block> BLOCK = create(Registries.BLOCK);
     public static final Registry<Block> f_256975_ = BLOCK;
     public static final Registry<Fluid> FLUID = create(Registries.FLUID);
-    public static final Registry<Fluid> f_257020_ = FLUID;
     public static final Registry<MobEffect> MOB_EFFECT = create(Registries.MOB_EFFECT);
     public static final Registry<MobEffect> f_256974_ = MOB_EFFECT;
     public static final Registry<Enchantment> ENCHANTMENT = create(Registries.ENCHANTMENT);
@@ -42,29 +41,17 @@ public final class BuiltInRegistries {
     public static final Registry<Potion> POTION = create(Registries.POTION);
     public static final Registry<Potion> f_256980_ = POTION;
     public static final Registry<EntityType<?>> ENTITY_TYPE = create(Registries.ENTITY_TYPE);
-    public static final Registry<EntityType<?>> f_256780_ = ENTITY_TYPE;
     public static final Registry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = create(Registries.BLOCK_ENTITY_TYPE);
-    public static final Registry<BlockEntityType<?>> f_257049_ = BLOCK_ENTITY_TYPE;
     public static final Registry<MenuType<?>> MENU = create(Registries.MENU);
-    public static final Registry<MenuType<?>> f_256818_ = MENU;
     public static final Registry<RecipeType<?>> RECIPE_TYPE = create(Registries.RECIPE_TYPE);
-    public static final Registry<RecipeType<?>> f_256990_ = RECIPE_TYPE;
     public static final Registry<RecipeSerializer<?>> RECIPE_SERIALIZER = create(Registries.RECIPE_SERIALIZER);
-    public static final Registry<RecipeSerializer<?>> f_256769_ = RECIPE_SERIALIZER;
     public static final Registry<SoundEvent> SOUND_EVENT = create(Registries.SOUND_EVENT);
-    public static final Registry<SoundEvent> f_256894_ = SOUND_EVENT;
     public static final Registry<ParticleType<?>> PARTICLE_TYPE = create(Registries.PARTICLE_TYPE);
-    public static final Registry<ParticleType<?>> f_257034_ = PARTICLE_TYPE;
     public static final Registry<Feature<?>> FEATURE = create(Registries.FEATURE);
-    public static final Registry<Feature<?>> f_256810_ = FEATURE;
     public static final Registry<VillagerProfession> VILLAGER_PROFESSION = create(Registries.VILLAGER_PROFESSION);
-    public static final Registry<VillagerProfession> f_256735_ = VILLAGER_PROFESSION;
     public static final Registry<PoiType> POINT_OF_INTEREST_TYPE = create(Registries.POINT_OF_INTEREST_TYPE);
-    public static final Registry<PoiType> f_256941_ = POINT_OF_INTEREST_TYPE;
     public static final Registry<CreativeModeTab> CREATIVE_MODE_TAB = create(Registries.CREATIVE_MODE_TAB);
-    public static final Registry<CreativeModeTab> f_279662_ = CREATIVE_MODE_TAB;
     public static final Registry<Attribute> ATTRIBUTE = create(Registries.ATTRIBUTE);
-    public static final Registry<Attribute> f_256951_ = ATTRIBUTE;
 
     private BuiltInRegistries() { }
 

@@ -34,37 +34,25 @@ public final class Registries {
     public static final ResourceKey<Registry<Block>> BLOCK = create("block");
     public static final ResourceKey<Registry<Block>> f_256747_ = BLOCK;
     public static final ResourceKey<Registry<Fluid>> FLUID = create("fluid");
-    public static final ResourceKey<Registry<Fluid>> f_256808_ = FLUID;
     public static final ResourceKey<Registry<MobEffect>> MOB_EFFECT = create("mob_effect");
     public static final ResourceKey<Registry<MobEffect>> f_256929_ = MOB_EFFECT;
     public static final ResourceKey<Registry<Enchantment>> ENCHANTMENT = create("enchantment");
-    public static final ResourceKey<Registry<Enchantment>> f_256762_ = ENCHANTMENT;
     public static final ResourceKey<Registry<Potion>> POTION = create("potion");
     public static final ResourceKey<Registry<Potion>> f_256973_ = POTION;
     public static final ResourceKey<Registry<EntityType<?>>> ENTITY_TYPE = create("entity_type");
     public static final ResourceKey<Registry<EntityType<?>>> f_256939_ = ENTITY_TYPE;
     public static final ResourceKey<Registry<BlockEntityType<?>>> BLOCK_ENTITY_TYPE = create("block_entity_type");
-    public static final ResourceKey<Registry<BlockEntityType<?>>> f_256922_ = BLOCK_ENTITY_TYPE;
     public static final ResourceKey<Registry<MenuType<?>>> MENU = create("menu");
-    public static final ResourceKey<Registry<MenuType<?>>> f_256798_ = MENU;
     public static final ResourceKey<Registry<RecipeType<?>>> RECIPE_TYPE = create("recipe_type");
-    public static final ResourceKey<Registry<RecipeType<?>>> f_256954_ = RECIPE_TYPE;
     public static final ResourceKey<Registry<RecipeSerializer<?>>> RECIPE_SERIALIZER = create("recipe_serializer");
-    public static final ResourceKey<Registry<RecipeSerializer<?>>> f_256764_ = RECIPE_SERIALIZER;
     public static final ResourceKey<Registry<SoundEvent>> SOUND_EVENT = create("sound_event");
-    public static final ResourceKey<Registry<SoundEvent>> f_256840_ = SOUND_EVENT;
     public static final ResourceKey<Registry<ParticleType<?>>> PARTICLE_TYPE = create("particle_type");
-    public static final ResourceKey<Registry<ParticleType<?>>> f_256890_ = PARTICLE_TYPE;
     public static final ResourceKey<Registry<Feature<?>>> FEATURE = create("worldgen/feature");
-    public static final ResourceKey<Registry<Feature<?>>> f_256933_ = FEATURE;
     public static final ResourceKey<Registry<VillagerProfession>> VILLAGER_PROFESSION = create("villager_profession");
-    public static final ResourceKey<Registry<VillagerProfession>> f_256749_ = VILLAGER_PROFESSION;
     public static final ResourceKey<Registry<PoiType>> POINT_OF_INTEREST_TYPE = create("point_of_interest_type");
-    public static final ResourceKey<Registry<PoiType>> f_256805_ = POINT_OF_INTEREST_TYPE;
     public static final ResourceKey<Registry<CreativeModeTab>> CREATIVE_MODE_TAB = create("creative_mode_tab");
     public static final ResourceKey<Registry<CreativeModeTab>> f_279569_ = CREATIVE_MODE_TAB;
     public static final ResourceKey<Registry<Attribute>> ATTRIBUTE = create("attribute");
-    public static final ResourceKey<Registry<Attribute>> f_256728_ = ATTRIBUTE;
     public static final ResourceKey<Registry<DamageType>> DAMAGE_TYPE = create("damage_type");
     public static final ResourceKey<Registry<DamageType>> f_268580_ = DAMAGE_TYPE;
     public static final ResourceKey<Registry<ConfiguredFeature<?, ?>>> CONFIGURED_FEATURE = create("worldgen/configured_feature");
@@ -74,7 +62,6 @@ public final class Registries {
     public static final ResourceKey<Registry<Level>> DIMENSION = create("dimension");
     public static final ResourceKey<Registry<Level>> f_256858_ = DIMENSION;
     public static final ResourceKey<Registry<Biome>> BIOME = create("worldgen/biome");
-    public static final ResourceKey<Registry<Biome>> f_256952_ = BIOME;
 
     private Registries() { }
 

@@ -44,19 +44,7 @@ public class MutableComponent implements Component {
 
     public MutableComponent m_130938_(UnaryOperator<Style> f) { return m_6270_(f.apply(style)); }
 
-    public MutableComponent m_130948_(Style s) { return m_6270_(s.m_131146_(style)); }
-
-    public MutableComponent m_130944_(ChatFormatting... fs) { return m_6270_(style.m_131152_(fs)); }
-
     public MutableComponent m_130940_(ChatFormatting f) { return m_6270_(style.m_131157_(f)); }
-
-    public MutableComponent m_269223_(int rgb) { return m_6270_(style.m_178520_(rgb)); }
-
-    public MutableComponent append(Component c) { return m_7220_(c); }
-
-    public MutableComponent append(String s) { return m_130946_(s); }
-
-    public MutableComponent withStyle(ChatFormatting f) { return m_130940_(f); }
 
     @Override
     public boolean equals(Object o) {

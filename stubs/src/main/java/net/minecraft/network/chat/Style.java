@@ -30,7 +30,6 @@ public class Style {
     public boolean m_131168_() { return strikethrough == Boolean.TRUE; }
     public boolean m_131171_() { return underlined == Boolean.TRUE; }
     public boolean m_131176_() { return obfuscated == Boolean.TRUE; }
-    public boolean m_131179_() { return this.equals(f_131099_); }
 
     public Style m_131148_(TextColor c) { return new Style(c, bold, italic, underlined, strikethrough, obfuscated); }
     public Style m_131140_(ChatFormatting f) { return m_131157_(f); }
@@ -69,9 +68,6 @@ public class Style {
                 italic != null ? italic : parent.italic, underlined != null ? underlined : parent.underlined,
                 strikethrough != null ? strikethrough : parent.strikethrough, obfuscated != null ? obfuscated : parent.obfuscated);
     }
-
-    public Style applyFormat(ChatFormatting f) { return m_131157_(f); }
-    public Style withColor(int rgb) { return m_178520_(rgb); }
 
     @Override
     public boolean equals(Object o) {

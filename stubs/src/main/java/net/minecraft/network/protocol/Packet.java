@@ -6,6 +6,4 @@ import net.minecraft.network.PacketListener;
 
 public interface Packet<T extends PacketListener> {
     void m_5779_(FriendlyByteBuf buf);
-
-    default void m_5797_(T handler) { }
 }

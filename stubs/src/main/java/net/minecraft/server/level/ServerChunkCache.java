@@ -18,14 +18,6 @@ public class ServerChunkCache {
         this.level = level;
     }
 
-    public ServerLevel m_7653_() {
-        return level;
-    }
-
-    public void m_8445_(Entity entity, Packet<?> packet) {
-        recordedBroadcasts.add(new Broadcast(entity, packet, false));
-    }
-
     public void m_8394_(Entity entity, Packet<?> packet) {
         recordedBroadcasts.add(new Broadcast(entity, packet, true));
     }

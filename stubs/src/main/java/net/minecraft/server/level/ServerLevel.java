@@ -3,8 +3,6 @@ package net.minecraft.server.level;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
-import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceKey;
@@ -36,10 +34,6 @@ public class ServerLevel extends Level implements WorldGenLevel {
         return chunkSource;
     }
 
-    public void m_8733_(BlockPos pos, float angle) {
-        setSpawn(pos, angle);
-    }
-
     @Override
     public ServerLevel m_6018_() {
         return this;
@@ -61,16 +55,6 @@ public class ServerLevel extends Level implements WorldGenLevel {
         return out;
     }
 
-    @Nullable
-    public Entity m_8791_(UUID uuid) {
-        for (Entity e : standinEntities()) {
-            if (uuid.equals(e.m_20148_()) && !e.m_213877_()) {
-                return e;
-            }
-        }
-        return null;
-    }
-
     public <T extends ParticleOptions> int m_8767_(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
         recordedParticles.add(new ParticleCall(particle, x, y, z, dx, dy, dz, count, speed));
         return m_6907_().size();
@@ -78,10 +62,6 @@ public class ServerLevel extends Level implements WorldGenLevel {
 
     public void m_8615_(long time) {
         setDayTime(time);
-    }
-
-    public void m_8606_(int clearTime, int rainTime, boolean raining, boolean thundering) {
-        setRaining(raining, thundering);
     }
 
     public void m_8670_(ReputationEventType type, Entity target, ReputationEventHandler handler) {

@@ -47,10 +47,6 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
         }
     }
 
-    public void standinSetSpectator(boolean spectator) {
-        this.spectator = spectator;
-    }
-
     @Override
     public boolean m_7500_() {
         return creative;

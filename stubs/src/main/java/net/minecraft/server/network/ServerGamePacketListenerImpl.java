@@ -20,6 +20,4 @@ public class ServerGamePacketListenerImpl {
 
     /** send: the packet is recorded (there is no client connection). */
     public void m_9829_(Packet<?> packet) { sentPackets.add(packet); }
-
-    public ServerPlayer m_142253_() { return f_9743_; }
 }

@@ -8,7 +8,6 @@ import net.minecraft.server.level.ServerPlayer;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class PlayerList {
@@ -28,18 +27,4 @@ public class PlayerList {
     public void standinRemove(ServerPlayer player) { players.remove(player); }
 
     public List<ServerPlayer> m_11314_() { return players; }
-
-    public int m_11309_() { return players.size(); }
-
-    public ServerPlayer m_11259_(UUID id) {
-        for (ServerPlayer p : players) if (p.m_20148_().equals(id)) return p;
-        return null;
-    }
-
-    public ServerPlayer m_11255_(String name) {
-        for (ServerPlayer p : players) if (p.standinName().equalsIgnoreCase(name)) return p;
-        return null;
-    }
-
-    public void m_240416_(Component message, boolean overlay) { broadcastMessages.add(message); }
 }

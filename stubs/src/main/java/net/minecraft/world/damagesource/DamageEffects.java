@@ -15,10 +15,6 @@ public enum DamageEffects {
         this.id = id;
     }
 
-    public String m_7912_() {
-        return id;
-    }
-
     public static DamageEffects byName(String name) {
         for (DamageEffects e : values()) {
             if (e.id.equals(name)) {

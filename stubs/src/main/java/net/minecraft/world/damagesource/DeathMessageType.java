@@ -12,10 +12,6 @@ public enum DeathMessageType {
         this.id = id;
     }
 
-    public String m_7912_() {
-        return id;
-    }
-
     public static DeathMessageType byName(String name) {
         for (DeathMessageType t : values()) {
             if (t.id.equals(name)) {

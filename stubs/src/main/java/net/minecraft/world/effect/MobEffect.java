@@ -16,7 +16,6 @@ import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeMap;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 
@@ -35,10 +34,6 @@ public class MobEffect {
     // --- ticking ---
 
     public void m_6742_(LivingEntity entity, int amplifier) {
-    }
-
-    public void m_19461_(@Nullable Entity source, @Nullable Entity indirectSource, LivingEntity entity, int amplifier, double health) {
-        m_6742_(entity, amplifier);
     }
 
     public boolean m_6584_(int duration, int amplifier) {

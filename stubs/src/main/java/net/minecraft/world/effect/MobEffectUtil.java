@@ -3,7 +3,6 @@ package net.minecraft.world.effect;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.util.Mth;
-import net.minecraft.world.entity.LivingEntity;
 
 public final class MobEffectUtil {
     private MobEffectUtil() {
@@ -23,23 +22,4 @@ public final class MobEffectUtil {
         return Component.m_237113_(text);
     }
 
-    public static boolean m_19584_(LivingEntity entity) {
-        return entity.m_21023_(MobEffects.f_19598_) || entity.m_21023_(MobEffects.f_19592_);
-    }
-
-    public static int m_19586_(LivingEntity entity) {
-        int haste = 0;
-        int conduit = 0;
-        if (entity.m_21023_(MobEffects.f_19598_)) {
-            haste = entity.m_21124_(MobEffects.f_19598_).m_19564_();
-        }
-        if (entity.m_21023_(MobEffects.f_19592_)) {
-            conduit = entity.m_21124_(MobEffects.f_19592_).m_19564_();
-        }
-        return Math.max(haste, conduit);
-    }
-
-    public static boolean m_19588_(LivingEntity entity) {
-        return entity.m_21023_(MobEffects.f_19608_) || entity.m_21023_(MobEffects.f_19592_);
-    }
 }

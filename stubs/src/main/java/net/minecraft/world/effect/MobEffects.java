@@ -20,8 +20,6 @@ public class MobEffects {
             .m_19472_(Attributes.f_22283_, "55FCED67-E92A-486E-9800-B47F202C4386", -0.1F, AttributeModifier.Operation.MULTIPLY_TOTAL));
     public static final MobEffect f_19600_ = register("strength", new AttackDamageEffect(MobEffectCategory.BENEFICIAL, 16762624, 3.0)
             .m_19472_(Attributes.f_22281_, "648D7064-6A60-4F59-8ABE-C2C23A6DD7A9", 0.0, AttributeModifier.Operation.ADDITION));
-    public static final MobEffect f_19601_ = register("instant_health", new HealOrHarm(MobEffectCategory.BENEFICIAL, 16262179, true));
-    public static final MobEffect f_19602_ = register("instant_damage", new HealOrHarm(MobEffectCategory.HARMFUL, 11101546, false));
     public static final MobEffect f_19603_ = register("jump_boost", new MobEffect(MobEffectCategory.BENEFICIAL, 16646020));
     public static final MobEffect f_19604_ = register("nausea", new MobEffect(MobEffectCategory.HARMFUL, 5578058));
     public static final MobEffect f_19605_ = register("regeneration", new Periodic(MobEffectCategory.BENEFICIAL, 13458603, 50) {
@@ -106,7 +104,6 @@ public class MobEffects {
     public static final MobEffect f_19591_ = register("slow_falling", new MobEffect(MobEffectCategory.BENEFICIAL, 16773073));
     public static final MobEffect f_19592_ = register("conduit_power", new MobEffect(MobEffectCategory.BENEFICIAL, 1950417));
     public static final MobEffect f_19593_ = register("dolphins_grace", new MobEffect(MobEffectCategory.BENEFICIAL, 8954814));
-    public static final MobEffect f_19594_ = register("bad_omen", new MobEffect(MobEffectCategory.NEUTRAL, 745784));
     public static final MobEffect f_19595_ = register("hero_of_the_village", new MobEffect(MobEffectCategory.BENEFICIAL, 4521796));
     public static final MobEffect f_216964_ = register("darkness", new MobEffect(MobEffectCategory.HARMFUL, 2696993));
 
@@ -145,24 +142,6 @@ public class MobEffects {
         @Override
         public double m_7048_(int amplifier, AttributeModifier modifier) {
             return multiplier * (amplifier + 1);
-        }
-    }
-
-    private static final class HealOrHarm extends InstantenousMobEffect {
-        private final boolean heal;
-
-        HealOrHarm(MobEffectCategory category, int color, boolean heal) {
-            super(category, color);
-            this.heal = heal;
-        }
-
-        @Override
-        public void m_6742_(LivingEntity entity, int amplifier) {
-            if (heal) {
-                entity.m_5634_(Math.max(4 << amplifier, 0));
-            } else {
-                entity.m_6469_(entity.m_269291_().m_269425_(), 6 << amplifier);
-            }
         }
     }
 }

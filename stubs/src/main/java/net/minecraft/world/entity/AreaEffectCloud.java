@@ -30,18 +30,13 @@ public class AreaEffectCloud extends Entity {
 
     public void m_19716_(MobEffectInstance effect) { effects.add(effect); }
     public List<MobEffectInstance> standinEffects() { return effects; }
-    public int m_19748_() { return duration; }
     public void m_19734_(int duration) { this.duration = duration; }
     public float m_19743_() { return radius; }
     public void m_19712_(float radius) { this.radius = radius; }
     public void m_19732_(float radiusOnUse) { this.radiusOnUse = radiusOnUse; }
-    public float standinRadiusOnUse() { return radiusOnUse; }
     public void m_19738_(float radiusPerTick) { this.radiusPerTick = radiusPerTick; }
     public void m_19740_(int waitTime) { this.waitTime = waitTime; }
-    public void m_146785_(int delay) { this.reapplicationDelay = delay; }
-    public int standinWaitTime() { return waitTime; }
     public void m_19718_(LivingEntity owner) { this.owner = owner; }
-    public LivingEntity m_19749_() { return owner; }
 
     @Override
     public float m_20205_() { return radius * 2.0F; }

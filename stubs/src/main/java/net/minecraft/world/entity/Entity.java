@@ -1,8 +1,6 @@
 // Stand-in for net.minecraft.world.entity.Entity (Minecraft 1.20.1 / Forge): only what the mod uses.
 package net.minecraft.world.entity;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 import net.minecraft.core.BlockPos;
@@ -44,7 +42,6 @@ public abstract class Entity {
     private boolean shiftKeyDown;
     private RemovalReason removalReason;
     private CompoundTag persistentData;
-    private final List<String> tags = new ArrayList<>();
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -56,8 +53,6 @@ public abstract class Entity {
     public EntityType<?> m_6095_() { return type; }
     public int m_19879_() { return id; }
     public UUID m_20148_() { return f_19820_; }
-    public String m_20149_() { return f_19820_.toString(); }
-    public void m_20084_(UUID uuid) { this.f_19820_ = uuid; }
     public RandomSource m_217043_() { return f_19796_; }
     public Level m_9236_() { return level; }
     public void setLevel(Level level) { this.level = level; }
@@ -92,7 +87,6 @@ public abstract class Entity {
     public BlockPos m_20097_() { return new BlockPos(floor(x), floor(y - 0.2), floor(z)); }
     public double m_20188_() { return y + m_20192_(); }
     public float m_20192_() { return m_20206_() * 0.85F; }
-    public Vec3 m_146892_() { return new Vec3(x, m_20188_(), z); }
 
     public void m_6034_(double x, double y, double z) {
         this.x = x;
@@ -108,9 +102,7 @@ public abstract class Entity {
         this.xRot = xRot;
     }
 
-    public void m_20219_(Vec3 pos) { m_146884_(pos); }
     public void m_6021_(double x, double y, double z) { m_6034_(x, y, z); }
-    public void m_20324_(double x, double y, double z) { m_6034_(x, y, z); }
 
     public boolean m_20984_(double x, double y, double z, boolean broadcast) {
         BlockPos pos = new BlockPos(floor(x), floor(y), floor(z));
@@ -133,25 +125,11 @@ public abstract class Entity {
     }
     public float m_146908_() { return yRot; }
     public float m_146909_() { return xRot; }
-    public void m_146922_(float yRot) { this.yRot = yRot; }
-    public void m_146926_(float xRot) { this.xRot = xRot; }
-
-    public Vec3 m_20154_() {
-        float pitch = xRot * ((float) Math.PI / 180F);
-        float yaw = -yRot * ((float) Math.PI / 180F);
-        double c = Math.cos(pitch);
-        return new Vec3(Math.sin(yaw) * c, -Math.sin(pitch), Math.cos(yaw) * c);
-    }
 
     public Vec3 m_20184_() { return deltaMovement; }
-    public void m_20256_(Vec3 motion) { this.deltaMovement = motion; }
     public void m_20334_(double x, double y, double z) { this.deltaMovement = new Vec3(x, y, z); }
-    public void m_5997_(double x, double y, double z) { this.deltaMovement = deltaMovement.m_82520_(x, y, z); }
     public boolean m_20096_() { return onGround; }
-    public void m_6853_(boolean onGround) { this.onGround = onGround; }
-    public boolean m_20069_() { return false; }
     public boolean m_20077_() { return false; }
-    public boolean m_20070_() { return false; }
 
     public float m_20205_() { return type.m_20678_(); }
     public float m_20206_() { return type.m_20679_(); }
@@ -168,7 +146,6 @@ public abstract class Entity {
 
     public double m_20238_(Vec3 pos) { return m_20275_(pos.f_82479_, pos.f_82480_, pos.f_82481_); }
     public double m_20280_(Entity other) { return m_20275_(other.x, other.y, other.z); }
-    public float m_20270_(Entity other) { return (float) Math.sqrt(m_20280_(other)); }
 
     public boolean m_6047_() { return shiftKeyDown; }
     public boolean m_6144_() { return shiftKeyDown; }
@@ -177,9 +154,6 @@ public abstract class Entity {
     // ---- passengers (none are simulated)
     public Entity m_6688_() { return null; }
     public Entity m_275832_() { return null; }
-    public Entity m_20202_() { return null; }
-    public List<Entity> m_20197_() { return List.of(); }
-    public boolean m_20159_() { return false; }
 
     // ---- fire and freezing
     public void m_20254_(int seconds) {
@@ -198,7 +172,6 @@ public abstract class Entity {
     public void m_146917_(int ticks) { this.ticksFrozen = ticks; }
     public int m_146891_() { return 140; }
     public boolean m_146890_() { return ticksFrozen >= m_146891_(); }
-    public float m_146889_() { return (float) Math.min(ticksFrozen, m_146891_()) / m_146891_(); }
     public boolean m_142079_() { return true; }
 
     // ---- damage
@@ -228,7 +201,6 @@ public abstract class Entity {
     // ---- removal
     public boolean m_6084_() { return !m_213877_(); }
     public boolean m_213877_() { return removalReason != null; }
-    public RemovalReason m_146911_() { return removalReason; }
     public void m_146870_() { m_142687_(RemovalReason.DISCARDED); }
 
     public void m_142687_(RemovalReason reason) {
@@ -254,16 +226,6 @@ public abstract class Entity {
         return persistentData;
     }
 
-    public List<String> m_19880_() { return tags; }
-
-    public boolean m_20049_(String tag) {
-        if (tags.contains(tag)) {
-            return false;
-        }
-        tags.add(tag);
-        return true;
-    }
-
     public void m_7378_(CompoundTag tag) { }
     public void m_7380_(CompoundTag tag) { }
 
@@ -279,8 +241,6 @@ public abstract class Entity {
         level.m_7967_(item);
         return item;
     }
-
-    public void m_5496_(net.minecraft.sounds.SoundEvent sound, float volume, float pitch) { }
 
     // ---- ticking
     /** Host entry point: called once per Level.tick(). */
@@ -323,8 +283,5 @@ public abstract class Entity {
             this.destroy = destroy;
             this.save = save;
         }
-
-        public boolean m_146965_() { return destroy; }
-        public boolean m_146966_() { return save; }
     }
 }

@@ -48,6 +48,12 @@ public class EntityType<T extends Entity> {
     public static final EntityType<ZombifiedPiglin> f_20531_ = register("zombified_piglin", ZombifiedPiglin::new, MobCategory.MONSTER, 0.6F, 1.95F, true);
     public static final EntityType<Player> f_20532_ = register("player", null, MobCategory.MISC, 0.6F, 1.8F, false);
 
+    static {
+        for (String id : new String[]{"blaze", "ender_dragon", "enderman", "magma_cube", "strider"}) {
+            register(id, null, MobCategory.MONSTER, 1.0F, 2.0F, !id.equals("enderman"));
+        }
+    }
+
     private final EntityFactory<T> factory;
     private final MobCategory category;
     private final float width;
@@ -74,7 +80,6 @@ public class EntityType<T extends Entity> {
         return factory == null ? null : factory.m_20721_(this, level);
     }
 
-    public MobCategory m_20674_() { return category; }
     public float m_20678_() { return width; }
     public float m_20679_() { return height; }
     public boolean m_20672_() { return fireImmune; }
@@ -98,10 +103,6 @@ public class EntityType<T extends Entity> {
 
     public boolean m_204039_(TagKey<EntityType<?>> tag) {
         return BuiltInRegistries.ENTITY_TYPE.isInTag(tag, this);
-    }
-
-    public static ResourceLocation m_20613_(EntityType<?> type) {
-        return BuiltInRegistries.ENTITY_TYPE.m_7981_(type);
     }
 
     @Override

@@ -2,27 +2,18 @@
 package net.minecraft.world.entity;
 
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.level.Level;
 
 public class LightningBolt extends Entity {
-    private boolean visualOnly;
-    private ServerPlayer cause;
-
     public LightningBolt(EntityType<? extends LightningBolt> type, Level level) {
         super(type, level);
     }
 
-    public void m_20874_(boolean visualOnly) { this.visualOnly = visualOnly; }
-    public boolean standinVisualOnly() { return visualOnly; }
-    public void m_20879_(ServerPlayer cause) { this.cause = cause; }
-    public ServerPlayer m_20870_() { return cause; }
-
     @Override
     public void m_8119_() {
         super.m_8119_();
-        if (f_19797_ == 1 && !visualOnly && m_9236_() instanceof ServerLevel level) {
+        if (f_19797_ == 1 && m_9236_() instanceof ServerLevel level) {
             AABB box = new AABB(m_20185_() - 3, m_20186_() - 3, m_20189_() - 3, m_20185_() + 3, m_20186_() + 6 + 3, m_20189_() + 3);
             for (Entity e : level.m_6249_(this, box, Entity::m_6084_)) {
                 e.m_8038_(level, this);

@@ -134,18 +134,6 @@ public abstract class LivingEntity extends Entity {
         return false;
     }
 
-    public void m_147215_(MobEffectInstance instance, Entity source) {
-        if (!m_7301_(instance)) {
-            return;
-        }
-        MobEffectInstance old = activeEffects.put(instance.m_19544_(), instance);
-        if (old == null) {
-            m_142540_(instance, source);
-        } else {
-            m_141973_(instance, true, source);
-        }
-    }
-
     public boolean m_7301_(MobEffectInstance instance) {
         MobEffectEvent.Applicable event = new MobEffectEvent.Applicable(this, instance);
         MinecraftForge.EVENT_BUS.post(event);
@@ -182,7 +170,6 @@ public abstract class LivingEntity extends Entity {
     public boolean m_21023_(MobEffect effect) { return activeEffects.containsKey(effect); }
     public MobEffectInstance m_21124_(MobEffect effect) { return activeEffects.get(effect); }
     public Collection<MobEffectInstance> m_21220_() { return activeEffects.values(); }
-    public Map<MobEffect, MobEffectInstance> m_21221_() { return activeEffects; }
 
     public MobEffectInstance m_6234_(MobEffect effect) { return activeEffects.remove(effect); }
 
@@ -227,7 +214,6 @@ public abstract class LivingEntity extends Entity {
     // ---- damage and death
     public DamageSource m_21225_() { return lastDamageSource; }
     public LivingEntity m_21188_() { return lastHurtByMob; }
-    public void m_6703_(LivingEntity mob) { this.lastHurtByMob = mob; }
 
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
@@ -343,8 +329,6 @@ public abstract class LivingEntity extends Entity {
         return m_6095_().m_20677_();
     }
 
-    public boolean m_21254_() { return false; }
-
     // ---- equipment
     public ItemStack m_6844_(EquipmentSlot slot) {
         return slot.m_20743_() == EquipmentSlot.Type.HAND ? handItems[slot.m_20749_()] : armorItems[slot.m_20749_()];
@@ -366,8 +350,6 @@ public abstract class LivingEntity extends Entity {
         return r;
     }
 
-    public Iterable<ItemStack> m_6167_() { return List.of(m_21205_(), m_21206_()); }
-
     public ItemStack m_21205_() { return m_6844_(EquipmentSlot.MAINHAND); }
     public ItemStack m_21206_() { return m_6844_(EquipmentSlot.OFFHAND); }
 
@@ -379,9 +361,7 @@ public abstract class LivingEntity extends Entity {
         m_8061_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);
     }
 
-    public boolean m_21033_(EquipmentSlot slot) { return !m_6844_(slot).m_41619_(); }
     public void m_21166_(EquipmentSlot slot) { }
-    public void m_21190_(InteractionHand hand) { }
     public void m_6674_(InteractionHand hand) { m_21011_(hand, false); }
 
     public void m_21011_(InteractionHand hand, boolean update) {
@@ -412,7 +392,6 @@ public abstract class LivingEntity extends Entity {
     public ItemStack m_21211_() { return f_20935_; }
     public int m_21212_() { return f_20936_; }
     public InteractionHand m_7655_() { return usedItemHand; }
-    public int m_21252_() { return m_6117_() ? f_20935_.m_41779_() - f_20936_ : 0; }
 
     public void m_6672_(InteractionHand hand) {
         ItemStack stack = m_21120_(hand);

@@ -19,8 +19,6 @@ public abstract class Mob extends LivingEntity {
     public void m_21557_(boolean noAi) { this.noAi = noAi; }
     public boolean m_21531_() { return canPickUpLoot; }
     public void m_21553_(boolean can) { this.canPickUpLoot = can; }
-    public LivingEntity m_5448_() { return target; }
-    public void m_6710_(LivingEntity target) { this.target = target; }
     public boolean m_6162_() { return false; }
     public void m_6863_(boolean baby) { }
 

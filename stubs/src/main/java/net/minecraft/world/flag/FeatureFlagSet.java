@@ -19,11 +19,4 @@ public final class FeatureFlagSet {
         return new FeatureFlagSet(set);
     }
 
-    public boolean m_247715_(FeatureFlagSet other) {
-        return flags.containsAll(other.flags);
-    }
-
-    public boolean m_245372_(FeatureFlag flag) {
-        return flags.contains(flag);
-    }
 }

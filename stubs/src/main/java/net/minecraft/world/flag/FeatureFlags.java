@@ -3,7 +3,5 @@ package net.minecraft.world.flag;
 
 public class FeatureFlags {
     public static final FeatureFlag f_244571_ = new FeatureFlag("minecraft:vanilla");
-    public static final FeatureFlag f_244112_ = new FeatureFlag("minecraft:bundle");
-    public static final FeatureFlag f_244332_ = new FeatureFlag("minecraft:trade_rebalance");
     public static final FeatureFlagSet f_244377_ = FeatureFlagSet.m_246902_(f_244571_);
 }

@@ -40,10 +40,6 @@ public class FoodProperties {
         return canAlwaysEat;
     }
 
-    public boolean m_38748_() {
-        return isMeat;
-    }
-
     public List<Pair<MobEffectInstance, Float>> m_38749_() {
         return effects.stream().map(p -> Pair.of(p.getFirst() == null ? null : p.getFirst().get(), p.getSecond())).toList();
     }

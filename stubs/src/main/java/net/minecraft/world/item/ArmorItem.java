@@ -56,18 +56,6 @@ public class ArmorItem extends Item implements Vanishable {
         return f_265916_.m_266308_();
     }
 
-    public ArmorMaterial m_40401_() {
-        return f_40333_;
-    }
-
-    public int m_40404_() {
-        return defense;
-    }
-
-    public float m_40405_() {
-        return toughness;
-    }
-
     @Override
     public int m_6473_() {
         return f_40333_.m_6646_();
@@ -118,8 +106,5 @@ public class ArmorItem extends Item implements Vanishable {
             return slot;
         }
 
-        public String m_266355_() {
-            return name;
-        }
     }
 }

@@ -50,9 +50,4 @@ public class EnchantedBookItem extends Item {
         stack.m_41784_().m_128365_(f_150829_, list);
     }
 
-    public static ItemStack m_41161_(EnchantmentInstance instance) {
-        ItemStack stack = new ItemStack(Items.f_42690_);
-        m_41153_(stack, instance);
-        return stack;
-    }
 }

@@ -31,7 +31,6 @@ public class Item implements ItemLike, IForgeItem {
     public static final Map<Block, Item> f_41373_ = new HashMap<>();
     protected static final UUID f_41374_ = UUID.fromString("CB3F55D3-645C-4F38-A497-9C13A33DB5CF");
     protected static final UUID f_41375_ = UUID.fromString("FA233E1C-4180-4865-B01B-BCCE9785ACA3");
-    public static final int f_150885_ = 64;
 
     private final int maxStackSize;
     private final int maxDamage;
@@ -114,10 +113,6 @@ public class Item implements ItemLike, IForgeItem {
         return net.minecraft.sounds.SoundEvents.f_11970_;
     }
 
-    public net.minecraft.sounds.SoundEvent m_6061_() {
-        return net.minecraft.sounds.SoundEvents.f_11912_;
-    }
-
     public void m_6883_(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
     }
 
@@ -166,10 +161,6 @@ public class Item implements ItemLike, IForgeItem {
 
     public boolean m_41475_() {
         return fireResistant;
-    }
-
-    public boolean m_41386_(net.minecraft.world.damagesource.DamageSource source) {
-        return !fireResistant || !source.m_269533_(net.minecraft.tags.DamageTypeTags.f_268745_);
     }
 
     @Nullable
@@ -236,10 +227,6 @@ public class Item implements ItemLike, IForgeItem {
 
     public String m_5671_(ItemStack stack) {
         return m_5524_();
-    }
-
-    public Component m_41466_() {
-        return Component.m_237115_(m_5524_());
     }
 
     public Component m_7626_(ItemStack stack) {
@@ -309,8 +296,5 @@ public class Item implements ItemLike, IForgeItem {
             return this;
         }
 
-        public Item.Properties m_246768_(net.minecraft.world.flag.FeatureFlag... flags) {
-            return this;
-        }
     }
 }

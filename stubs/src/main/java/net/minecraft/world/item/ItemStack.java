@@ -41,8 +41,8 @@ public final class ItemStack {
     public static final String f_150918_ = "Enchantments";
     public static final String f_150919_ = "display";
     public static final String f_150920_ = "Name";
-    public static final String f_150921_ = "Lore";
-    public static final String f_150922_ = "Damage";
+    public static final java.text.DecimalFormat f_41584_ = new java.text.DecimalFormat("#.##",
+            java.text.DecimalFormatSymbols.getInstance(java.util.Locale.ROOT));
 
     @Nullable
     private final Item item;
@@ -114,10 +114,6 @@ public final class ItemStack {
         return !m_41619_() && BuiltInRegistries.f_257033_.isInTag(tagKey, m_41720_());
     }
 
-    public boolean m_220173_(net.minecraft.core.Holder<Item> holder) {
-        return m_41720_() == holder.m_203334_();
-    }
-
     public int m_41613_() {
         return m_41619_() ? 0 : count;
     }
@@ -136,10 +132,6 @@ public final class ItemStack {
 
     public boolean m_246617_(net.minecraft.world.flag.FeatureFlagSet enabledFeatures) {
         return true;
-    }
-
-    public int m_41612_() {
-        return popTime;
     }
 
     public void m_41754_(int popTime) {
@@ -245,15 +237,6 @@ public final class ItemStack {
         m_41784_().m_128365_(key, value);
     }
 
-    public void m_41749_(String key) {
-        if (tag != null && tag.m_128441_(key)) {
-            tag.m_128473_(key);
-            if (tag.m_128456_()) {
-                tag = null;
-            }
-        }
-    }
-
     // --- damage ---
 
     public boolean m_41763_() {
@@ -324,10 +307,6 @@ public final class ItemStack {
         return tag != null && tag.m_128425_(f_150918_, 9) && !tag.m_128437_(f_150918_, 10).isEmpty();
     }
 
-    public boolean m_41792_() {
-        return m_41720_().m_8120_(this) && !m_41793_();
-    }
-
     public void m_41663_(Enchantment enchantment, int level) {
         CompoundTag root = m_41784_();
         if (!root.m_128425_(f_150918_, 9)) {
@@ -368,16 +347,6 @@ public final class ItemStack {
         return this;
     }
 
-    public void m_41787_() {
-        CompoundTag display = m_41737_(f_150919_);
-        if (display != null) {
-            display.m_128473_(f_150920_);
-            if (display.m_128456_()) {
-                m_41749_(f_150919_);
-            }
-        }
-    }
-
     public boolean m_41788_() {
         CompoundTag display = m_41737_(f_150919_);
         return display != null && display.m_128425_(f_150920_, 8);
@@ -406,10 +375,6 @@ public final class ItemStack {
 
     public Rarity m_41791_() {
         return m_41720_().m_41460_(this);
-    }
-
-    public boolean m_41790_() {
-        return m_41720_().m_5812_(this);
     }
 
     public List<Component> m_41651_(@Nullable Player player, TooltipFlag flag) {
@@ -445,7 +410,7 @@ public final class ItemStack {
                 }
                 int op = modifier.m_22217_().ordinal();
                 double shown = op == 0 ? amount : amount * 100.0;
-                String value = formatAmount(Math.abs(shown));
+                String value = f_41584_.format(Math.abs(shown));
                 Component attrName = Component.m_237115_(e.getKey().m_22087_());
                 if (base) {
                     lines.add(Component.m_237119_().m_130946_(" ").m_7220_(Component.m_237110_("attribute.modifier.equals." + op, value, attrName))
@@ -471,18 +436,7 @@ public final class ItemStack {
         return lines;
     }
 
-    private static String formatAmount(double value) {
-        if (value == Math.floor(value)) {
-            return String.valueOf((long) value);
-        }
-        return new java.text.DecimalFormat("#.##", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.ROOT)).format(value);
-    }
-
     // --- use ---
-
-    public boolean m_41614_() {
-        return m_41720_().m_41472_();
-    }
 
     @Nullable
     public FoodProperties getFoodProperties(@Nullable LivingEntity entity) {
@@ -493,24 +447,12 @@ public final class ItemStack {
         return m_41720_().m_8105_(this);
     }
 
-    public UseAnim m_41780_() {
-        return m_41720_().m_6164_(this);
-    }
-
     public InteractionResultHolder<ItemStack> m_41682_(Level level, Player player, InteractionHand hand) {
         return m_41720_().m_7203_(level, player, hand);
     }
 
     public InteractionResult m_41661_(UseOnContext context) {
         return m_41720_().m_6225_(context);
-    }
-
-    public ItemStack m_41671_(Level level, LivingEntity entity) {
-        return m_41720_().m_5922_(this, level, entity);
-    }
-
-    public void m_41674_(Level level, LivingEntity entity, int timeLeft) {
-        m_41720_().m_5551_(this, level, entity, timeLeft);
     }
 
     public void m_41678_(Level level, Player player, int amount) {

@@ -38,9 +38,7 @@ public class Items {
     public static final Item f_41852_ = register("air", new AirItem(new Item.Properties()));
     public static final Item f_41959_ = register("diamond_block", new Item(new Item.Properties()));
     public static final Item f_42415_ = register("diamond", new Item(new Item.Properties()));
-    public static final Item f_42416_ = register("iron_ingot", new Item(new Item.Properties()));
     public static final Item f_42417_ = register("gold_ingot", new Item(new Item.Properties()));
-    public static final Item f_42418_ = register("netherite_ingot", new Item(new Item.Properties().m_41486_()));
     public static final Item f_42393_ = register("diamond_sword", new SwordItem(DIAMOND_TIER, 3, -2.4F, new Item.Properties()));
     public static final Item f_42394_ = register("diamond_shovel", new ShovelItem(DIAMOND_TIER, 1.5F, -3.0F, new Item.Properties()));
     public static final Item f_42395_ = register("diamond_pickaxe", new PickaxeItem(DIAMOND_TIER, 1, -2.8F, new Item.Properties()));
@@ -67,7 +65,6 @@ public class Items {
     public static final Item f_42501_ = register("sugar", new Item(new Item.Properties()));
     public static final Item f_42522_ = register("compass", new Item(new Item.Properties()));
     public static final Item f_42590_ = register("glass_bottle", new Item(new Item.Properties()));
-    public static final Item f_42589_ = register("potion", new PotionItem(new Item.Properties().m_41487_(1)));
     public static final Item f_42612_ = register("experience_bottle", new Item(new Item.Properties().m_41497_(Rarity.UNCOMMON)));
     public static final Item f_42690_ = register("enchanted_book", new EnchantedBookItem(new Item.Properties().m_41487_(1).m_41497_(Rarity.UNCOMMON)));
     public static final Item f_42713_ = register("trident", new Item(new Item.Properties().m_41503_(250)));

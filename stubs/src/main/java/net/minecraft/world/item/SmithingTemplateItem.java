@@ -14,10 +14,6 @@ public class SmithingTemplateItem extends Item {
     private final Component appliesTo;
     private final Component ingredients;
     private final Component upgradeDescription;
-    private final Component baseSlotDescription;
-    private final Component additionsSlotDescription;
-    private final List<ResourceLocation> baseSlotEmptyIcons;
-    private final List<ResourceLocation> additionalSlotEmptyIcons;
 
     public SmithingTemplateItem(Component appliesTo, Component ingredients, Component upgradeDescription,
             Component baseSlotDescription, Component additionsSlotDescription,
@@ -26,10 +22,6 @@ public class SmithingTemplateItem extends Item {
         this.appliesTo = appliesTo;
         this.ingredients = ingredients;
         this.upgradeDescription = upgradeDescription;
-        this.baseSlotDescription = baseSlotDescription;
-        this.additionsSlotDescription = additionsSlotDescription;
-        this.baseSlotEmptyIcons = baseSlotEmptyIcons;
-        this.additionalSlotEmptyIcons = additionalSlotEmptyIcons;
     }
 
     @Override
@@ -41,22 +33,6 @@ public class SmithingTemplateItem extends Item {
         tooltip.add(Component.m_237119_().m_130946_(" ").m_7220_(appliesTo));
         tooltip.add(Component.m_237115_("item.minecraft.smithing_template.ingredients").m_130940_(ChatFormatting.GRAY));
         tooltip.add(Component.m_237119_().m_130946_(" ").m_7220_(ingredients));
-    }
-
-    public Component m_266213_() {
-        return baseSlotDescription;
-    }
-
-    public Component m_266404_() {
-        return additionsSlotDescription;
-    }
-
-    public List<ResourceLocation> m_266579_() {
-        return baseSlotEmptyIcons;
-    }
-
-    public List<ResourceLocation> m_266317_() {
-        return additionalSlotEmptyIcons;
     }
 
     @Override

@@ -20,8 +20,5 @@ public interface TooltipFlag {
             return creative;
         }
 
-        public TooltipFlag.Default m_257777_() {
-            return new TooltipFlag.Default(advanced, true);
-        }
     }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.world.level;
 
 import java.util.List;
-import java.util.UUID;
 import java.util.function.Predicate;
 import javax.annotation.Nullable;
 import net.minecraft.world.entity.Entity;
@@ -18,41 +17,5 @@ public interface EntityGetter {
         return this.m_6443_(clazz, box, e -> !e.m_5833_());
     }
 
-    default List<Entity> m_45933_(@Nullable Entity except, AABB box) {
-        return this.m_6249_(except, box, e -> !e.m_5833_());
-    }
-
     List<? extends Player> m_6907_();
-
-    @Nullable
-    default Player m_45924_(double x, double y, double z, double maxDistance, boolean includeCreativeAndSpectator) {
-        Player best = null;
-        double bestDist = -1.0;
-        for (Player p : this.m_6907_()) {
-            if (!includeCreativeAndSpectator && (p.m_7500_() || p.m_5833_())) {
-                continue;
-            }
-            double d = p.m_20275_(x, y, z);
-            if ((maxDistance < 0.0 || d < maxDistance * maxDistance) && (bestDist == -1.0 || d < bestDist)) {
-                bestDist = d;
-                best = p;
-            }
-        }
-        return best;
-    }
-
-    @Nullable
-    default Player m_45930_(Entity entity, double maxDistance) {
-        return this.m_45924_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), maxDistance, false);
-    }
-
-    @Nullable
-    default Player m_46003_(UUID uuid) {
-        for (Player p : this.m_6907_()) {
-            if (uuid.equals(p.m_20148_())) {
-                return p;
-            }
-        }
-        return null;
-    }
 }

@@ -38,7 +38,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.Vec3;
 
 public class Level implements LevelAccessor, AutoCloseable {
     public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(Registries.DIMENSION, new ResourceLocation("overworld"));
@@ -56,13 +55,9 @@ public class Level implements LevelAccessor, AutoCloseable {
     private final List<ScheduledTick> scheduledTicks = new ArrayList<>();
     private long gameTime;
     private long dayTime;
-    private boolean daylightCycle = true;
     private int randomTickSpeed;
     private BlockPos spawnPos = new BlockPos(0, 64, 0);
-    private float spawnAngle;
     private Difficulty difficulty = Difficulty.NORMAL;
-    private boolean raining;
-    private boolean thundering;
     @Nullable
     private DamageSources damageSources;
     @Nullable
@@ -208,20 +203,8 @@ public class Level implements LevelAccessor, AutoCloseable {
         }
     }
 
-    public void m_46590_(BlockPos pos, Block block, Direction skip) {
-        for (Direction dir : Direction.values()) {
-            if (dir != skip) {
-                BlockPos npos = pos.m_121945_(dir);
-                this.m_8055_(npos).m_60690_(this, npos, block, pos, false);
-            }
-        }
-    }
-
     public void m_46717_(BlockPos pos, Block block) {
         // Minecraft tells neighbouring comparators here; the stand-in has none.
-    }
-
-    public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
     }
 
     /** Host helper: every block position set in this level to something other than plain air. */
@@ -316,16 +299,6 @@ public class Level implements LevelAccessor, AutoCloseable {
         return out;
     }
 
-    @Nullable
-    public Entity m_6815_(int id) {
-        for (Entity e : entities) {
-            if (e.m_19879_() == id && isLive(e)) {
-                return e;
-            }
-        }
-        return null;
-    }
-
     // --- world state ---
 
     @Override
@@ -348,13 +321,8 @@ public class Level implements LevelAccessor, AutoCloseable {
         return spawnPos;
     }
 
-    public float m_220361_() {
-        return spawnAngle;
-    }
-
-    public void setSpawn(BlockPos pos, float angle) {
+    public void setSpawn(BlockPos pos) {
         this.spawnPos = pos.m_7949_();
-        this.spawnAngle = angle;
     }
 
     public ResourceKey<Level> m_46472_() {
@@ -391,10 +359,6 @@ public class Level implements LevelAccessor, AutoCloseable {
         this.dayTime = time;
     }
 
-    public void setDaylightCycle(boolean on) {
-        this.daylightCycle = on;
-    }
-
     private boolean hasFixedTime() {
         return dimension != f_46428_ && !dimension.equals(f_46428_);
     }
@@ -403,29 +367,15 @@ public class Level implements LevelAccessor, AutoCloseable {
         if (hasFixedTime()) {
             return false;
         }
-        long t = Math.floorMod(dayTime, 24000L);
-        return t < 12542L || t >= 23460L;
+        double frac = dayTime / 24000.0 - 0.25;
+        frac -= Math.floor(frac);
+        double timeOfDay = (frac * 2.0 + (0.5 - Math.cos(frac * Math.PI) / 2.0)) / 3.0;
+        double light = 0.5 + 2.0 * Math.max(-0.25, Math.min(0.25, Math.cos(timeOfDay * Math.PI * 2.0)));
+        return (int) ((1.0 - light) * 11.0) < 4;
     }
 
     public boolean m_46462_() {
         return !hasFixedTime() && !m_46461_();
-    }
-
-    public boolean m_46471_() {
-        return raining;
-    }
-
-    public boolean m_46470_() {
-        return raining && thundering;
-    }
-
-    public void setRaining(boolean raining, boolean thundering) {
-        this.raining = raining;
-        this.thundering = thundering;
-    }
-
-    public boolean m_46758_(BlockPos pos) {
-        return m_46471_() && m_45527_(pos);
     }
 
     @Override
@@ -476,16 +426,8 @@ public class Level implements LevelAccessor, AutoCloseable {
         recordedSounds.add(new SoundCall(player, x, y, z, sound, source, volume, pitch));
     }
 
-    public void m_6269_(@Nullable Player player, Entity entity, SoundEvent sound, SoundSource source, float volume, float pitch) {
-        this.m_6263_(player, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), sound, source, volume, pitch);
-    }
-
     public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
         recordedSounds.add(new SoundCall(null, x, y, z, sound, source, volume, pitch));
-    }
-
-    public void m_245747_(BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
-        this.m_7785_(pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, sound, source, volume, pitch, distanceDelay);
     }
 
     @Override
@@ -493,17 +435,9 @@ public class Level implements LevelAccessor, AutoCloseable {
         recordedParticles.add(new ParticleCall(particle, x, y, z, dx, dy, dz, 1, 0.0));
     }
 
-    public void m_6493_(ParticleOptions particle, boolean force, double x, double y, double z, double dx, double dy, double dz) {
-        this.m_7106_(particle, x, y, z, dx, dy, dz);
-    }
-
-    public void m_7107_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
-        this.m_7106_(particle, x, y, z, dx, dy, dz);
-    }
-
     @Override
     public void m_5898_(@Nullable Player player, int type, BlockPos pos, int data) {
-        recordedLevelEvents.add(new LevelEventCall(player, type, pos, data));
+        recordedLevelEvents.add(new LevelEventCall(player, type, pos.m_7949_(), data));
     }
 
     public Explosion m_254849_(@Nullable Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
@@ -512,7 +446,7 @@ public class Level implements LevelAccessor, AutoCloseable {
 
     public Explosion m_255391_(@Nullable Entity source, double x, double y, double z, float radius, boolean fire, ExplosionInteraction interaction) {
         recordedExplosions.add(new ExplosionCall(source, x, y, z, radius, fire, interaction));
-        return new Explosion(this, source, x, y, z, radius, fire);
+        return new Explosion();
     }
 
     // --- ticking ---
@@ -534,9 +468,7 @@ public class Level implements LevelAccessor, AutoCloseable {
     /** Plain host tick: time, scheduled block ticks, random ticks, block entity tickers, entities. */
     public void tick() {
         gameTime++;
-        if (daylightCycle) {
-            dayTime++;
-        }
+        dayTime++;
         runScheduledTicks();
         if (randomTickSpeed > 0) {
             for (BlockPos pos : new ArrayList<>(blocks.keySet())) {

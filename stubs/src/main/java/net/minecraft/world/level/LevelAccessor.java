@@ -36,7 +36,4 @@ public interface LevelAccessor extends LevelReader, LevelWriter, EntityGetter {
     default void m_46796_(int type, BlockPos pos, int data) {
         this.m_5898_(null, type, pos, data);
     }
-
-    default void m_6289_(BlockPos pos, Block block) {
-    }
 }

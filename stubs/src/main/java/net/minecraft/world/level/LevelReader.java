@@ -12,18 +12,6 @@ public interface LevelReader extends BlockGetter {
 
     FeatureFlagSet m_246046_();
 
-    default boolean m_46859_(BlockPos pos) {
-        return this.m_8055_(pos).m_60795_();
-    }
-
-    default int m_5736_() {
-        return 63;
-    }
-
-    default boolean m_46749_(BlockPos pos) {
-        return true;
-    }
-
     default boolean m_45527_(BlockPos pos) {
         for (int y = pos.m_123342_() + 1; y < this.m_151558_(); y++) {
             BlockPos p = new BlockPos(pos.m_123341_(), y, pos.m_123343_());
@@ -36,9 +24,5 @@ public interface LevelReader extends BlockGetter {
 
     default int m_45524_(BlockPos pos, int skyDarken) {
         return Math.max(0, 15 - skyDarken);
-    }
-
-    default int m_46803_(BlockPos pos) {
-        return this.m_45524_(pos, 0);
     }
 }

@@ -19,10 +19,6 @@ public interface LevelWriter {
         return this.m_7740_(pos, dropBlock, null, 512);
     }
 
-    default boolean m_46953_(BlockPos pos, boolean dropBlock, @Nullable Entity entity) {
-        return this.m_7740_(pos, dropBlock, entity, 512);
-    }
-
     boolean m_7740_(BlockPos pos, boolean dropBlock, @Nullable Entity entity, int recursionLeft);
 
     default boolean m_7967_(Entity entity) {

@@ -22,17 +22,8 @@ public class BlockHitResult extends HitResult {
         this.inside = inside;
     }
 
-    public static BlockHitResult m_82426_(Vec3 location, Direction direction, BlockPos pos) {
-        return new BlockHitResult(true, location, direction, pos, false);
-    }
-
     public BlockPos m_82425_() { return blockPos; }
     public Direction m_82434_() { return direction; }
-    public boolean m_82436_() { return inside; }
-
-    public BlockHitResult m_82430_(BlockPos pos) {
-        return new BlockHitResult(miss, f_82445_, direction, pos, inside);
-    }
 
     @Override
     public Type m_6662_() {

@@ -6,22 +6,18 @@ import java.util.Map;
 import java.util.function.Consumer;
 import javax.annotation.Nullable;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
-import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.common.ToolAction;
 
 public interface IForgeItem {
@@ -31,18 +27,6 @@ public interface IForgeItem {
 
     default Multimap<Attribute, AttributeModifier> getAttributeModifiers(EquipmentSlot slot, ItemStack stack) {
         return self().m_7167_(slot);
-    }
-
-    default boolean onDroppedByPlayer(ItemStack item, Player player) {
-        return true;
-    }
-
-    default InteractionResult onItemUseFirst(ItemStack stack, UseOnContext context) {
-        return InteractionResult.PASS;
-    }
-
-    default boolean isPiglinCurrency(ItemStack stack) {
-        return false;
     }
 
     default boolean makesPiglinsNeutral(ItemStack stack, LivingEntity wearer) {
@@ -74,14 +58,6 @@ public interface IForgeItem {
         return id == null ? null : id.m_135827_();
     }
 
-    default int getEntityLifespan(ItemStack itemStack, Level level) {
-        return 6000;
-    }
-
-    default boolean onEntityItemUpdate(ItemStack stack, ItemEntity entity) {
-        return false;
-    }
-
     default boolean isBookEnchantable(ItemStack stack, ItemStack book) {
         return true;
     }
@@ -100,16 +76,8 @@ public interface IForgeItem {
         return self().m_41462_();
     }
 
-    default boolean isDamaged(ItemStack stack) {
-        return stack.m_41773_() > 0;
-    }
-
     default void setDamage(ItemStack stack, int damage) {
         stack.m_41784_().m_128405_("Damage", Math.max(0, damage));
-    }
-
-    default boolean canBeDepleted() {
-        return self().m_41465_();
     }
 
     default boolean isDamageable(ItemStack stack) {
@@ -148,21 +116,9 @@ public interface IForgeItem {
         return -1;
     }
 
-    default boolean doesSneakBypassUse(ItemStack stack, net.minecraft.world.level.LevelReader level,
-            net.minecraft.core.BlockPos pos, Player player) {
-        return false;
-    }
-
     @Nullable
     default FoodProperties getFoodProperties(ItemStack stack, @Nullable LivingEntity entity) {
         return self().m_41473_();
-    }
-
-    default boolean canElytraFly(ItemStack stack, LivingEntity entity) {
-        return false;
-    }
-
-    default void onArmorTick(ItemStack stack, Level level, Player player) {
     }
 
     @Nullable

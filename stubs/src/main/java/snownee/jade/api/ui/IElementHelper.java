@@ -15,6 +15,4 @@ public interface IElementHelper {
     IElement item(ItemStack stack);
 
     IElement item(ItemStack stack, float scale);
-
-    IElement spacer(int width, int height);
 }

@@ -23,9 +23,4 @@ public class ElementHelper implements IElementHelper {
     public IElement item(ItemStack stack, float scale) {
         return new ItemStackElement(stack, scale);
     }
-
-    @Override
-    public IElement spacer(int width, int height) {
-        return new SpacerElement(width, height);
-    }
 }

@@ -6,11 +6,5 @@ import mezz.jei.api.recipe.RecipeIngredientRole;
 public interface IRecipeLayoutBuilder {
     IRecipeSlotBuilder addSlot(RecipeIngredientRole role, int x, int y);
 
-    IIngredientAcceptor<?> addInvisibleIngredients(RecipeIngredientRole role);
-
-    void moveRecipeTransferButton(int posX, int posY);
-
     void setShapeless();
-
-    void setShapeless(int posX, int posY);
 }

@@ -1,17 +1,10 @@
 // Stand-in for IRecipeSlotBuilder (JEI 15 for Minecraft 1.20.1): only what the mod uses.
 package mezz.jei.api.gui.builder;
 
-import mezz.jei.api.gui.drawable.IDrawable;
 import mezz.jei.api.gui.ingredient.IRecipeSlotTooltipCallback;
 
 public interface IRecipeSlotBuilder extends IIngredientAcceptor<IRecipeSlotBuilder> {
     IRecipeSlotBuilder addTooltipCallback(IRecipeSlotTooltipCallback tooltipCallback);
-
-    IRecipeSlotBuilder setSlotName(String slotName);
-
-    IRecipeSlotBuilder setBackground(IDrawable background, int xOffset, int yOffset);
-
-    IRecipeSlotBuilder setOverlay(IDrawable overlay, int xOffset, int yOffset);
 
     IRecipeSlotBuilder setFluidRenderer(long capacity, boolean showCapacity, int width, int height);
 }

@@ -2,12 +2,6 @@
 package mezz.jei.api.gui.drawable;
 
 public interface IDrawableBuilder {
-    IDrawableBuilder setTextureSize(int width, int height);
-
-    IDrawableBuilder addPadding(int paddingTop, int paddingBottom, int paddingLeft, int paddingRight);
-
-    IDrawableBuilder trim(int trimTop, int trimBottom, int trimLeft, int trimRight);
-
     IDrawableStatic build();
 
     IDrawableAnimated buildAnimated(int ticksPerCycle, IDrawableAnimated.StartDirection startDirection, boolean inverted);

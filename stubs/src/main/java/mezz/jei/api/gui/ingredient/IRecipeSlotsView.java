@@ -2,7 +2,6 @@
 package mezz.jei.api.gui.ingredient;
 
 import java.util.List;
-import java.util.Optional;
 
 import mezz.jei.api.recipe.RecipeIngredientRole;
 
@@ -11,9 +10,5 @@ public interface IRecipeSlotsView {
 
     default List<IRecipeSlotView> getSlotViews(RecipeIngredientRole role) {
         return getSlotViews().stream().filter(s -> s.getRole() == role).toList();
-    }
-
-    default Optional<IRecipeSlotView> findSlotByName(String name) {
-        return getSlotViews().stream().filter(s -> s.getSlotName().filter(name::equals).isPresent()).findFirst();
     }
 }

@@ -1,8 +1,6 @@
 // Stand-in for IRecipeCategory (JEI 15 for Minecraft 1.20.1): only what the mod uses.
 package mezz.jei.api.recipe.category;
 
-import java.util.List;
-
 import javax.annotation.Nullable;
 
 import com.mojang.blaze3d.platform.InputConstants;
@@ -14,7 +12,6 @@ import mezz.jei.api.recipe.IFocusGroup;
 import mezz.jei.api.recipe.RecipeType;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
 
 public interface IRecipeCategory<T> {
     RecipeType<T> getRecipeType();
@@ -44,20 +41,11 @@ public interface IRecipeCategory<T> {
     default void draw(T recipe, IRecipeSlotsView recipeSlotsView, GuiGraphics guiGraphics, double mouseX, double mouseY) {
     }
 
-    default List<Component> getTooltipStrings(T recipe, IRecipeSlotsView recipeSlotsView, double mouseX, double mouseY) {
-        return List.of();
-    }
-
     default boolean handleInput(T recipe, double mouseX, double mouseY, InputConstants.Key input) {
         return false;
     }
 
     default boolean isHandled(T recipe) {
         return true;
-    }
-
-    @Nullable
-    default ResourceLocation getRegistryName(T recipe) {
-        return null;
     }
 }

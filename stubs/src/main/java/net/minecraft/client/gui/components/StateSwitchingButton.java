@@ -38,10 +38,6 @@ public class StateSwitchingButton extends AbstractWidget {
         return f_94606_;
     }
 
-    public int[] textureValues() {
-        return new int[] {f_94608_, f_94609_, f_94610_, f_94611_};
-    }
-
     @Override
     protected void m_87963_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         if (f_94606_ == null) {

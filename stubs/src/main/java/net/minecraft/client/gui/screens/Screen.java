@@ -51,11 +51,6 @@ public abstract class Screen implements Renderable, GuiEventListener {
         return widget;
     }
 
-    protected <T extends GuiEventListener> T m_7787_(T listener) {
-        children.add(listener);
-        return listener;
-    }
-
     public List<? extends GuiEventListener> m_6702_() {
         return children;
     }

@@ -14,8 +14,4 @@ public class I18n {
             return "Format error: " + key;
         }
     }
-
-    public static boolean m_118936_(String key) {
-        return false;
-    }
 }

@@ -27,8 +27,6 @@ public class TranslatableContents implements ComponentContents {
 
     public String getKey() { return m_237508_(); }
 
-    public Object[] getArgs() { return m_237523_(); }
-
     /** No language files are loaded: the text is the key (or fallback), as in Minecraft with a missing translation. */
     @Override
     public String standinText() {

@@ -6,11 +6,6 @@ import net.minecraft.network.protocol.Packet;
 import net.minecraft.world.entity.Entity;
 
 public class ClientboundAnimatePacket implements Packet<ClientGamePacketListener> {
-    public static final int f_178834_ = 0;
-    public static final int f_178836_ = 2;
-    public static final int f_178837_ = 3;
-    public static final int f_178838_ = 4;
-    public static final int f_178839_ = 5;
     private final int id;
     private final int action;
 

@@ -31,13 +31,9 @@ public class ItemEntity extends Entity {
 
     public ItemStack m_32055_() { return item; }
     public void m_32045_(ItemStack stack) { this.item = stack; }
-    public int m_32059_() { return age; }
     public void m_32010_(int delay) { this.pickupDelay = delay; }
     public void m_32060_() { this.pickupDelay = 10; }
-    public void m_32061_() { this.pickupDelay = 0; }
-    public boolean m_32063_() { return pickupDelay > 0; }
     public void m_32052_(UUID thrower) { this.thrower = thrower; }
-    public UUID standinThrower() { return thrower; }
 
     @Override
     public void m_8119_() {

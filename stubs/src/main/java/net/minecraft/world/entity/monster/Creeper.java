@@ -16,20 +16,7 @@ public class Creeper extends Monster {
     }
 
     public boolean m_7090_() { return powered; }
-    public boolean m_32311_() { return ignited; }
     public void m_32312_() { this.ignited = true; }
-    public int standinExplosionRadius() { return explosionRadius; }
-
-    @Override
-    public void m_7380_(CompoundTag tag) {
-        super.m_7380_(tag);
-        if (powered) {
-            tag.m_128379_("powered", true);
-        }
-        tag.m_128376_("Fuse", (short) maxSwell);
-        tag.m_128344_("ExplosionRadius", (byte) explosionRadius);
-        tag.m_128379_("ignited", ignited);
-    }
 
     @Override
     public void m_7378_(CompoundTag tag) {

@@ -38,12 +38,9 @@ public final class VillagerProfession {
         return p;
     }
 
-    public String f_35600_() { return name; }
     public String name() { return name; }
     public Predicate<Holder<PoiType>> heldJobSite() { return heldJobSite; }
     public Predicate<Holder<PoiType>> acquirableJobSite() { return acquirableJobSite; }
-    public ImmutableSet<Item> requestedItems() { return requestedItems; }
-    public ImmutableSet<Block> secondaryPoi() { return secondaryPoi; }
     public SoundEvent workSound() { return workSound; }
 
     @Override

@@ -4,9 +4,7 @@ package net.minecraft.world.entity.player;
 import java.util.List;
 import java.util.function.Predicate;
 import net.minecraft.core.NonNullList;
-import net.minecraft.tags.TagKey;
 import net.minecraft.world.Container;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
 public class Inventory implements Container {
@@ -22,21 +20,10 @@ public class Inventory implements Container {
         this.f_35978_ = player;
     }
 
-    public static int m_36059_() { return 9; }
     public static boolean m_36045_(int slot) { return slot >= 0 && slot < 9; }
 
     public ItemStack m_36056_() {
         return m_36045_(f_35977_) ? f_35974_.get(f_35977_) : ItemStack.f_41583_;
-    }
-
-    public int m_36030_(ItemStack stack) {
-        for (int i = 0; i < f_35974_.size(); ++i) {
-            ItemStack s = f_35974_.get(i);
-            if (!s.m_41619_() && ItemStack.m_150942_(stack, s)) {
-                return i;
-            }
-        }
-        return -1;
     }
 
     public int m_36050_() {
@@ -151,17 +138,6 @@ public class Inventory implements Container {
         }
     }
 
-    public void m_36057_(ItemStack stack) {
-        for (NonNullList<ItemStack> list : compartments) {
-            for (int i = 0; i < list.size(); ++i) {
-                if (list.get(i) == stack) {
-                    list.set(i, ItemStack.f_41583_);
-                    return;
-                }
-            }
-        }
-    }
-
     public boolean m_36063_(ItemStack stack) {
         for (NonNullList<ItemStack> list : compartments) {
             for (ItemStack s : list) {
@@ -171,10 +147,6 @@ public class Inventory implements Container {
             }
         }
         return false;
-    }
-
-    public boolean m_204075_(TagKey<Item> tag) {
-        return m_216874_(s -> !s.m_41619_() && s.m_204117_(tag));
     }
 
     public boolean m_216874_(Predicate<ItemStack> predicate) {
@@ -188,8 +160,6 @@ public class Inventory implements Container {
         return false;
     }
 
-    public ItemStack m_36052_(int slot) { return f_35975_.get(slot); }
-
     public void m_36068_() {
         for (NonNullList<ItemStack> list : compartments) {
             for (int i = 0; i < list.size(); ++i) {
@@ -200,20 +170,6 @@ public class Inventory implements Container {
             }
         }
     }
-
-    public void m_36071_() {
-        for (NonNullList<ItemStack> list : compartments) {
-            for (int i = 0; i < list.size(); ++i) {
-                ItemStack s = list.get(i);
-                if (!s.m_41619_()) {
-                    f_35978_.m_7197_(s, true, false);
-                    list.set(i, ItemStack.f_41583_);
-                }
-            }
-        }
-    }
-
-    public int m_36072_() { return timesChanged; }
 
     private NonNullList<ItemStack> listFor(int[] slot) {
         for (NonNullList<ItemStack> list : compartments) {
@@ -287,12 +243,6 @@ public class Inventory implements Container {
             for (int i = 0; i < list.size(); ++i) {
                 list.set(i, ItemStack.f_41583_);
             }
-        }
-    }
-
-    public void m_36006_(StackedContents contents) {
-        for (ItemStack s : f_35974_) {
-            contents.m_36491_(s);
         }
     }
 }

@@ -68,7 +68,6 @@ public abstract class Player extends LivingEntity {
     public Abilities m_150110_() { return abilities; }
     public ItemCooldowns m_36335_() { return cooldowns; }
     public void m_6885_() { }
-    public boolean m_36341_() { return m_6144_(); }
 
     public abstract boolean m_7500_();
 

@@ -29,8 +29,6 @@ public class StackedContents {
         }
     }
 
-    public void m_36453_() { contents.clear(); }
-
     public boolean m_36475_(Recipe<?> recipe, IntList output) { return m_36478_(recipe, output, 1); }
 
     public boolean m_36478_(Recipe<?> recipe, IntList output, int times) {
@@ -70,22 +68,5 @@ public class StackedContents {
             }
         }
         return false;
-    }
-
-    public int m_36493_(Recipe<?> recipe, IntList output) { return m_36471_(recipe, Integer.MAX_VALUE, output); }
-
-    public int m_36471_(Recipe<?> recipe, int max, IntList output) {
-        int total = 0;
-        for (int n : contents.values()) {
-            total += n;
-        }
-        int best = 0;
-        for (int t = 1; t <= Math.min(max, Math.max(total, 1)); t++) {
-            if (!m_36478_(recipe, null, t)) {
-                break;
-            }
-            best = t;
-        }
-        return best;
     }
 }

@@ -47,10 +47,6 @@ public class UseOnContext {
         return hitResult.m_82450_();
     }
 
-    public boolean m_43721_() {
-        return hitResult.m_82436_();
-    }
-
     public ItemStack m_43722_() {
         return itemStack;
     }
@@ -72,11 +68,4 @@ public class UseOnContext {
         return player == null ? Direction.NORTH : player.m_6350_();
     }
 
-    public boolean m_7078_() {
-        return player != null && player.m_36341_();
-    }
-
-    public float m_7074_() {
-        return player == null ? 0.0F : player.m_146908_();
-    }
 }

@@ -1,19 +1,13 @@
 // Stand-in for Enchantment (Minecraft 1.20.1 / Forge): only what the mod uses.
 package net.minecraft.world.item.enchantment;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
 import javax.annotation.Nullable;
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.MobType;
 import net.minecraft.world.item.ItemStack;
 
 public abstract class Enchantment {
@@ -29,23 +23,8 @@ public abstract class Enchantment {
         this.slots = slots;
     }
 
-    public Map<EquipmentSlot, ItemStack> m_44684_(LivingEntity entity) {
-        Map<EquipmentSlot, ItemStack> map = new LinkedHashMap<>();
-        for (EquipmentSlot slot : slots) {
-            ItemStack stack = entity.m_6844_(slot);
-            if (!stack.m_41619_()) {
-                map.put(slot, stack);
-            }
-        }
-        return map;
-    }
-
     public Enchantment.Rarity m_44699_() {
         return rarity;
-    }
-
-    public int m_44702_() {
-        return 1;
     }
 
     public int m_6586_() {
@@ -58,14 +37,6 @@ public abstract class Enchantment {
 
     public int m_6175_(int level) {
         return m_6183_(level) + 5;
-    }
-
-    public int m_7205_(int level, DamageSource source) {
-        return 0;
-    }
-
-    public float m_7335_(int level, MobType mobType) {
-        return 0.0F;
     }
 
     public final boolean m_44695_(Enchantment other) {
@@ -101,12 +72,6 @@ public abstract class Enchantment {
         return canApplyAtEnchantingTable(stack);
     }
 
-    public void m_7677_(LivingEntity attacker, Entity target, int level) {
-    }
-
-    public void m_7675_(LivingEntity target, Entity attacker, int level) {
-    }
-
     public boolean m_6591_() {
         return false;
     }
@@ -138,19 +103,9 @@ public abstract class Enchantment {
     }
 
     public enum Rarity {
-        COMMON(10),
-        UNCOMMON(5),
-        RARE(2),
-        VERY_RARE(1);
-
-        private final int weight;
-
-        Rarity(int weight) {
-            this.weight = weight;
-        }
-
-        public int m_44716_() {
-            return weight;
-        }
+        COMMON,
+        UNCOMMON,
+        RARE,
+        VERY_RARE
     }
 }

@@ -8,7 +8,6 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.EnchantedBookItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -77,42 +76,4 @@ public class EnchantmentHelper {
         return map;
     }
 
-    public static void m_44865_(Map<Enchantment, Integer> enchantments, ItemStack stack) {
-        ListTag list = new ListTag();
-        for (Map.Entry<Enchantment, Integer> e : enchantments.entrySet()) {
-            Enchantment enchantment = e.getKey();
-            if (enchantment != null) {
-                int level = e.getValue();
-                list.add(m_182443_(m_182432_(enchantment), level));
-                if (stack.m_150930_(Items.f_42690_)) {
-                    EnchantedBookItem.m_41153_(stack, new EnchantmentInstance(enchantment, level));
-                }
-            }
-        }
-        if (list.isEmpty()) {
-            stack.m_41749_("Enchantments");
-        } else if (!stack.m_150930_(Items.f_42690_)) {
-            stack.m_41700_("Enchantments", list);
-        }
-    }
-
-    public static int m_44836_(Enchantment enchantment, LivingEntity entity) {
-        int max = 0;
-        for (ItemStack stack : enchantment.m_44684_(entity).values()) {
-            max = Math.max(max, m_44843_(enchantment, stack));
-        }
-        return max;
-    }
-
-    public static int m_44894_(LivingEntity entity) {
-        return m_44836_(Enchantments.f_44980_, entity);
-    }
-
-    public static int m_44914_(LivingEntity entity) {
-        return m_44836_(Enchantments.f_44981_, entity);
-    }
-
-    public static int m_44930_(LivingEntity entity) {
-        return m_44836_(Enchantments.f_44982_, entity);
-    }
 }

@@ -10,7 +10,4 @@ public class EnchantmentInstance {
         this.f_44948_ = level;
     }
 
-    public int m_142631_() {
-        return f_44947_.m_44699_().m_44716_();
-    }
 }

@@ -7,7 +7,6 @@ import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
@@ -16,7 +15,6 @@ import net.minecraft.world.entity.ExperienceOrb;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.BlockPlaceContext;
@@ -82,24 +80,7 @@ public class Block extends BlockBehaviour implements ItemLike {
     public void m_5707_(Level level, BlockPos pos, BlockState state, Player player) {
     }
 
-    public void m_6240_(Level level, Player player, BlockPos pos, BlockState state, @Nullable BlockEntity blockEntity, ItemStack tool) {
-        m_49881_(state, level, pos, blockEntity, player, tool);
-    }
-
     public void m_214162_(BlockState state, Level level, BlockPos pos, RandomSource random) {
-    }
-
-    public void m_6786_(LevelAccessor level, BlockPos pos, BlockState state) {
-    }
-
-    public void m_141947_(Level level, BlockPos pos, BlockState state, Entity entity) {
-    }
-
-    public void m_142072_(Level level, BlockState state, BlockPos pos, Entity entity, float fallDistance) {
-    }
-
-    public float m_49958_() {
-        return this.f_60447_;
     }
 
     @Override
@@ -123,14 +104,6 @@ public class Block extends BlockBehaviour implements ItemLike {
         return descriptionId;
     }
 
-    public Component m_49954_() {
-        return Component.m_237115_(this.m_7705_());
-    }
-
-    public static Block m_49814_(Item item) {
-        return item instanceof BlockItem bi ? bi.m_40614_() : Blocks.f_50016_;
-    }
-
     public static VoxelShape m_49796_(double x1, double y1, double z1, double x2, double y2, double z2) {
         return Shapes.m_83048_(x1 / 16.0, y1 / 16.0, z1 / 16.0, x2 / 16.0, y2 / 16.0, z2 / 16.0);
     }
@@ -145,10 +118,6 @@ public class Block extends BlockBehaviour implements ItemLike {
                 level.m_6933_(pos, newState, flags & ~32, recursionLeft);
             }
         }
-    }
-
-    public static void m_49902_(BlockState oldState, BlockState newState, LevelAccessor level, BlockPos pos, int flags) {
-        m_49908_(oldState, newState, level, pos, flags, 512);
     }
 
     // --- drops (loot table "<ns>:blocks/<path>") ---
@@ -184,15 +153,6 @@ public class Block extends BlockBehaviour implements ItemLike {
         if (level instanceof ServerLevel serverLevel) {
             for (ItemStack stack : m_49869_(state, serverLevel, pos, null)) {
                 m_49840_(level, pos, stack);
-            }
-            state.m_222967_(serverLevel, pos, ItemStack.f_41583_, true);
-        }
-    }
-
-    public static void m_49892_(BlockState state, LevelAccessor level, BlockPos pos, @Nullable BlockEntity blockEntity) {
-        if (level instanceof ServerLevel serverLevel) {
-            for (ItemStack stack : m_49869_(state, serverLevel, pos, blockEntity)) {
-                m_49840_(serverLevel, pos, stack);
             }
             state.m_222967_(serverLevel, pos, ItemStack.f_41583_, true);
         }

@@ -38,7 +38,7 @@ public class Blocks {
     public static final Block f_50093_ = register("farmland", new FarmBlock(Properties.m_284310_().m_284180_(MapColor.f_283762_).m_60977_().m_60978_(0.6F).m_60918_(SoundType.f_56739_)));
     public static final Block f_50094_ = register("furnace", new FurnaceBlock(Properties.m_284310_().m_284180_(MapColor.f_283947_).m_280658_(NoteBlockInstrument.BASEDRUM).m_60999_().m_60978_(3.5F).m_60953_(s -> s.m_61143_(AbstractFurnaceBlock.f_48684_) ? 13 : 0)));
     public static final Block f_50128_ = register("cactus", new Block(Properties.m_284310_().m_284180_(MapColor.f_283915_).m_60977_().m_60978_(0.4F).m_60918_(SoundType.f_56745_).m_278166_(PushReaction.DESTROY)));
-    public static final Block f_50135_ = register("soul_sand", new Block(Properties.m_284310_().m_284180_(MapColor.f_283877_).m_280658_(NoteBlockInstrument.COW_BELL).m_60978_(0.5F).m_60956_(0.4F).m_60918_(SoundType.f_56746_)));
+    public static final Block f_50135_ = register("soul_sand", new Block(Properties.m_284310_().m_284180_(MapColor.f_283877_).m_280658_(NoteBlockInstrument.COW_BELL).m_60978_(0.5F).m_60918_(SoundType.f_56746_)));
     public static final Block f_50136_ = register("soul_soil", new Block(Properties.m_284310_().m_284180_(MapColor.f_283877_).m_60978_(0.5F).m_60918_(SoundType.f_56746_)));
     public static final Block f_50259_ = register("end_stone", new Block(Properties.m_284310_().m_284180_(MapColor.f_283761_).m_280658_(NoteBlockInstrument.BASEDRUM).m_60999_().m_60913_(3.0F, 9.0F)));
     public static final Block f_50490_ = register("chorus_plant", new Block(Properties.m_284310_().m_284180_(MapColor.f_283915_).m_278183_().m_60978_(0.4F).m_60918_(SoundType.f_56736_).m_60955_().m_278166_(PushReaction.DESTROY)));

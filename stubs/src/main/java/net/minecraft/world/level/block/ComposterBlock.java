@@ -80,16 +80,11 @@ public class ComposterBlock extends Block {
 
     public static BlockState m_269331_(BlockState state, Level level, BlockPos pos) {
         if (!level.f_46443_) {
-            Block.m_49840_(level, pos.m_7494_(), standinBoneMeal());
+            Block.m_49840_(level, pos.m_7494_(), new ItemStack(Items.f_42499_));
         }
         BlockState empty = state.m_61124_(f_51913_, 0);
         level.m_7731_(pos, empty, 3);
         return empty;
-    }
-
-    private static ItemStack standinBoneMeal() {
-        // minecraft:bone_meal (Items.f_42499_) once the item stand-in has it.
-        return new ItemStack(net.minecraft.core.registries.BuiltInRegistries.ITEM.m_7745_(new net.minecraft.resources.ResourceLocation("bone_meal")));
     }
 
     @Override

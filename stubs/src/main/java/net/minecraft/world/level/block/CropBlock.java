@@ -6,7 +6,6 @@ import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.ItemLike;
@@ -139,11 +138,7 @@ public class CropBlock extends BushBlock implements BonemealableBlock {
     }
 
     protected ItemLike m_6404_() {
-        return this;
-    }
-
-    public ItemStack m_7397_(BlockGetter level, BlockPos pos, BlockState state) {
-        return new ItemStack(this.m_6404_());
+        return Items.f_42404_;
     }
 
     @Override

@@ -38,10 +38,6 @@ public class DoorBlock extends Block {
                 .m_61124_(f_52728_, DoorHingeSide.LEFT).m_61124_(f_52729_, false).m_61124_(f_52730_, DoubleBlockHalf.LOWER));
     }
 
-    public BlockSetType m_278614_() {
-        return type;
-    }
-
     @Nullable
     @Override
     public BlockState m_5573_(BlockPlaceContext context) {
@@ -72,10 +68,6 @@ public class DoorBlock extends Block {
         }
         this.m_153165_(player, level, state, pos, !state.m_61143_(f_52727_));
         return InteractionResult.m_19078_(level.f_46443_);
-    }
-
-    public boolean m_52815_(BlockState state) {
-        return state.m_61143_(f_52727_);
     }
 
     public void m_153165_(@Nullable net.minecraft.world.entity.Entity entity, Level level, BlockState state, BlockPos pos, boolean open) {

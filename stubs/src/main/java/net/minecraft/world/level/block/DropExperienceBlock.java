@@ -29,9 +29,4 @@ public class DropExperienceBlock extends Block {
             this.m_49805_(level, pos, this.xpRange.m_214085_(level.f_46441_));
         }
     }
-
-    /** Host: the experience range this block drops. */
-    public IntProvider standinXpRange() {
-        return xpRange;
-    }
 }

@@ -1,7 +1,6 @@
 // Stand-in for net.minecraft.world.level.block.FlowerPotBlock (Minecraft 1.20.1 / Forge): only what the mod uses.
 package net.minecraft.world.level.block;
 
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Supplier;
@@ -68,10 +67,6 @@ public class FlowerPotBlock extends Block {
             throw new IllegalArgumentException("Cannot add plant to non-empty pot: " + this);
         }
         fullPots.put(flower, fullPot);
-    }
-
-    public Map<ResourceLocation, Supplier<? extends Block>> getFullPotsView() {
-        return Collections.unmodifiableMap(fullPots);
     }
 
     private boolean isEmpty() {

@@ -33,10 +33,6 @@ public class StairBlock extends Block {
         this(() -> baseState, properties);
     }
 
-    public BlockState getModelState() {
-        return stateSupplier.get();
-    }
-
     @Nullable
     @Override
     public BlockState m_5573_(BlockPlaceContext context) {

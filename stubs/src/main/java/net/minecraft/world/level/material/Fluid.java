@@ -3,7 +3,6 @@ package net.minecraft.world.level.material;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
@@ -21,10 +20,6 @@ public abstract class Fluid {
     }
 
     protected void m_7180_(StateDefinition.Builder<Fluid, FluidState> builder) {
-    }
-
-    public StateDefinition<Fluid, FluidState> m_76144_() {
-        return f_76108_;
     }
 
     protected final void m_76142_(FluidState state) {
@@ -45,14 +40,6 @@ public abstract class Fluid {
 
     public boolean m_6212_(Fluid fluid) {
         return fluid == this;
-    }
-
-    public boolean m_205067_(TagKey<Fluid> tag) {
-        return BuiltInRegistries.FLUID.isInTag(tag, this);
-    }
-
-    protected boolean m_6685_() {
-        return false;
     }
 
     public FluidType getFluidType() {

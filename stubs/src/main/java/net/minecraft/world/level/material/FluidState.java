@@ -2,7 +2,6 @@
 package net.minecraft.world.level.material;
 
 import com.google.common.collect.ImmutableMap;
-import net.minecraft.tags.TagKey;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateHolder;
 import net.minecraft.world.level.block.state.properties.Property;
@@ -21,10 +20,6 @@ public final class FluidState extends StateHolder<Fluid, FluidState> {
         return this.m_76152_().m_7444_(this);
     }
 
-    public boolean m_164512_(Fluid fluid) {
-        return this.f_61112_ == fluid && this.f_61112_.m_7444_(this);
-    }
-
     public boolean m_76178_() {
         return this.m_76152_() == Fluids.f_76191_;
     }
@@ -39,10 +34,6 @@ public final class FluidState extends StateHolder<Fluid, FluidState> {
 
     public boolean m_192917_(Fluid fluid) {
         return this.f_61112_ == fluid;
-    }
-
-    public boolean m_205070_(TagKey<Fluid> tag) {
-        return this.f_61112_.m_205067_(tag);
     }
 
     public FluidType getFluidType() {

@@ -33,13 +33,11 @@ public final class MapColor {
     }
 
     public static MapColor forDye(DyeColor color) {
-        int id = 15 + color.ordinal();
+        if (color.ordinal() == 0) {
+            return f_283811_;
+        }
+        int id = 14 + color.ordinal();
         MapColor c = BY_ID[id];
         return c != null ? c : new MapColor(id, 0);
-    }
-
-    public static MapColor m_284175_(int id) {
-        MapColor c = id >= 0 && id < BY_ID.length ? BY_ID[id] : null;
-        return c == null ? f_283808_ : c;
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for net.minecraft.world.phys.shapes.Shapes (Minecraft 1.20.1): only what the mod uses.
 package net.minecraft.world.phys.shapes;
 
-import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.world.phys.AABB;
 
@@ -25,23 +24,5 @@ public final class Shapes {
             return EMPTY;
         }
         return new VoxelShape(List.of(new AABB(x1, y1, z1, x2, y2, z2)));
-    }
-
-    public static VoxelShape m_83064_(AABB box) {
-        return m_83048_(box.f_82288_, box.f_82289_, box.f_82290_, box.f_82291_, box.f_82292_, box.f_82293_);
-    }
-
-    public static VoxelShape m_83110_(VoxelShape a, VoxelShape b) {
-        List<AABB> all = new ArrayList<>(a.m_83299_());
-        all.addAll(b.m_83299_());
-        return new VoxelShape(all);
-    }
-
-    public static VoxelShape m_83124_(VoxelShape first, VoxelShape... others) {
-        VoxelShape r = first;
-        for (VoxelShape s : others) {
-            r = m_83110_(r, s);
-        }
-        return r;
     }
 }

@@ -32,24 +32,6 @@ public class VoxelShape {
         return boxes;
     }
 
-    public double m_83288_(net.minecraft.core.Direction.Axis axis) {
-        AABB b = m_83215_();
-        return switch (axis) { case X -> b.f_82288_; case Y -> b.f_82289_; default -> b.f_82290_; };
-    }
-
-    public double m_83297_(net.minecraft.core.Direction.Axis axis) {
-        AABB b = m_83215_();
-        return switch (axis) { case X -> b.f_82291_; case Y -> b.f_82292_; default -> b.f_82293_; };
-    }
-
-    public VoxelShape m_83216_(double x, double y, double z) {
-        List<AABB> moved = new ArrayList<>();
-        for (AABB b : boxes) {
-            moved.add(b.m_82386_(x, y, z));
-        }
-        return new VoxelShape(moved);
-    }
-
     @Override
     public String toString() {
         return "VoxelShape" + boxes;

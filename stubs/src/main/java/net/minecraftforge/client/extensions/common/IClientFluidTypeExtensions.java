@@ -30,20 +30,11 @@ public interface IClientFluidTypeExtensions {
         }
     }
 
-    default int getTintColor() {
-        return 0xFFFFFFFF;
-    }
-
     default ResourceLocation getStillTexture() {
         return null;
     }
 
     default ResourceLocation getFlowingTexture() {
-        return null;
-    }
-
-    @Nullable
-    default ResourceLocation getOverlayTexture() {
         return null;
     }
 

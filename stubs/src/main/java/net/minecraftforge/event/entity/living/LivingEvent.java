@@ -2,7 +2,6 @@
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraftforge.eventbus.api.Cancelable;
 import net.minecraftforge.event.entity.EntityEvent;
 
 public class LivingEvent extends EntityEvent {
@@ -18,16 +17,4 @@ public class LivingEvent extends EntityEvent {
         return livingEntity;
     }
 
-    @Cancelable
-    public static class LivingTickEvent extends LivingEvent {
-        public LivingTickEvent(LivingEntity e) {
-            super(e);
-        }
-    }
-
-    public static class LivingJumpEvent extends LivingEvent {
-        public LivingJumpEvent(LivingEntity e) {
-            super(e);
-        }
-    }
 }

@@ -32,7 +32,7 @@ public class PlayerInteractEvent extends PlayerEvent {
     }
 
     public ItemStack getItemStack() {
-        return hand == null ? ItemStack.f_41583_ : getEntity().m_21120_(hand);
+        return getEntity().m_21120_(hand);
     }
 
     public BlockPos getPos() {
@@ -59,7 +59,7 @@ public class PlayerInteractEvent extends PlayerEvent {
         this.cancellationResult = result;
     }
 
-    /** Cancel = the entity interaction does not happen; the cancellation result is returned. */
+    /** Cancel = the interaction does not happen; the cancellation result is returned. */
     @Cancelable
     public static class EntityInteractSpecific extends PlayerInteractEvent {
         private final Vec3 localPos;
@@ -97,8 +97,6 @@ public class PlayerInteractEvent extends PlayerEvent {
     @Cancelable
     public static class RightClickBlock extends PlayerInteractEvent {
         private final BlockHitResult hitVec;
-        private Result useBlock = Result.DEFAULT;
-        private Result useItem = Result.DEFAULT;
 
         public RightClickBlock(Player player, InteractionHand hand, BlockPos pos, BlockHitResult hitVec) {
             super(player, hand, pos, hitVec.m_82434_());
@@ -108,58 +106,12 @@ public class PlayerInteractEvent extends PlayerEvent {
         public BlockHitResult getHitVec() {
             return hitVec;
         }
-
-        /** DENY = the block's use is not called. */
-        public Result getUseBlock() {
-            return useBlock;
-        }
-
-        public void setUseBlock(Result triggerBlock) {
-            this.useBlock = triggerBlock;
-        }
-
-        /** DENY = the item's useOn is not called. */
-        public Result getUseItem() {
-            return useItem;
-        }
-
-        public void setUseItem(Result triggerItem) {
-            this.useItem = triggerItem;
-        }
-
-        @Override
-        public void setCanceled(boolean canceled) {
-            super.setCanceled(canceled);
-            if (canceled) {
-                useBlock = Result.DENY;
-                useItem = Result.DENY;
-            }
-        }
     }
 
     @Cancelable
     public static class RightClickItem extends PlayerInteractEvent {
         public RightClickItem(Player player, InteractionHand hand) {
             super(player, hand, player.m_20183_(), null);
-        }
-    }
-
-    public static class RightClickEmpty extends PlayerInteractEvent {
-        public RightClickEmpty(Player player, InteractionHand hand) {
-            super(player, hand, player.m_20183_(), null);
-        }
-    }
-
-    @Cancelable
-    public static class LeftClickBlock extends PlayerInteractEvent {
-        public LeftClickBlock(Player player, BlockPos pos, Direction face) {
-            super(player, InteractionHand.MAIN_HAND, pos, face);
-        }
-    }
-
-    public static class LeftClickEmpty extends PlayerInteractEvent {
-        public LeftClickEmpty(Player player) {
-            super(player, InteractionHand.MAIN_HAND, player.m_20183_(), null);
         }
     }
 }

@@ -10,7 +10,6 @@ import java.util.UUID;
 public class AttributeInstance {
     private final Attribute attribute;
     private final Map<UUID, AttributeModifier> modifiers = new LinkedHashMap<>();
-    private final Set<UUID> permanent = new HashSet<>();
     private double baseValue;
 
     public AttributeInstance(Attribute attribute) {
@@ -18,21 +17,12 @@ public class AttributeInstance {
         this.baseValue = attribute.m_22082_();
     }
 
-    public Attribute m_22099_() { return attribute; }
     public double m_22115_() { return baseValue; }
     public void m_22100_(double value) { this.baseValue = value; }
 
     public Set<AttributeModifier> m_22122_() { return new HashSet<>(modifiers.values()); }
-    public Set<AttributeModifier> m_22157_() {
-        Set<AttributeModifier> r = new HashSet<>();
-        for (UUID id : permanent) {
-            r.add(modifiers.get(id));
-        }
-        return r;
-    }
 
     public AttributeModifier m_22111_(UUID id) { return modifiers.get(id); }
-    public boolean m_22109_(AttributeModifier modifier) { return modifiers.containsKey(modifier.m_22209_()); }
 
     public void m_22118_(AttributeModifier modifier) {
         if (modifiers.containsKey(modifier.m_22209_())) {
@@ -41,27 +31,12 @@ public class AttributeInstance {
         modifiers.put(modifier.m_22209_(), modifier);
     }
 
-    public void m_22125_(AttributeModifier modifier) {
-        m_22118_(modifier);
-        permanent.add(modifier.m_22209_());
-    }
+    public void m_22125_(AttributeModifier modifier) { m_22118_(modifier); }
 
     public void m_22130_(AttributeModifier modifier) { m_22120_(modifier.m_22209_()); }
 
     public void m_22120_(UUID id) {
         modifiers.remove(id);
-        permanent.remove(id);
-    }
-
-    public boolean m_22127_(UUID id) {
-        boolean had = modifiers.remove(id) != null;
-        permanent.remove(id);
-        return had;
-    }
-
-    public void m_22132_() {
-        modifiers.clear();
-        permanent.clear();
     }
 
     public double m_22135_() {

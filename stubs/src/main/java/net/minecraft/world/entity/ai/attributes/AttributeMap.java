@@ -2,10 +2,8 @@
 package net.minecraft.world.entity.ai.attributes;
 
 import com.google.common.collect.Multimap;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.UUID;
 
 public class AttributeMap {
     private final Map<Attribute, AttributeInstance> instances = new LinkedHashMap<>();
@@ -14,19 +12,8 @@ public class AttributeMap {
         return instances.computeIfAbsent(attribute, AttributeInstance::new);
     }
 
-    public boolean m_22171_(Attribute attribute) { return true; }
     public double m_22181_(Attribute attribute) { return m_22146_(attribute).m_22135_(); }
     public double m_22185_(Attribute attribute) { return m_22146_(attribute).m_22115_(); }
-
-    public double m_22173_(Attribute attribute, UUID id) {
-        AttributeModifier m = m_22146_(attribute).m_22111_(id);
-        if (m == null) {
-            throw new IllegalArgumentException("Can't find modifier " + id + " on attribute " + attribute);
-        }
-        return m.m_22218_();
-    }
-
-    public Collection<AttributeInstance> m_22145_() { return instances.values(); }
 
     public void m_22161_(Multimap<Attribute, AttributeModifier> modifiers) {
         modifiers.asMap().forEach((attribute, list) -> {

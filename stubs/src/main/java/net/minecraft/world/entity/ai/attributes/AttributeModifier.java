@@ -55,14 +55,5 @@ public class AttributeModifier {
         Operation(int value) {
             this.value = value;
         }
-
-        public int m_22235_() { return value; }
-
-        public static Operation m_22236_(int value) {
-            if (value < 0 || value >= values().length) {
-                throw new IllegalArgumentException("No operation with value " + value);
-            }
-            return values()[value];
-        }
     }
 }

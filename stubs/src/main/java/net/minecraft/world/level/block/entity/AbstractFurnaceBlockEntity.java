@@ -108,10 +108,6 @@ public abstract class AbstractFurnaceBlockEntity extends BaseContainerBlockEntit
         return map;
     }
 
-    public static boolean m_58399_(ItemStack stack) {
-        return ForgeHooks.getBurnTime(stack, null) > 0;
-    }
-
     private boolean isLit() {
         return this.f_58316_ > 0;
     }

@@ -3,9 +3,7 @@ package net.minecraft.world.level.block.entity;
 
 import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.capabilities.CapabilityProvider;
@@ -34,10 +32,6 @@ public abstract class BlockEntity extends CapabilityProvider<BlockEntity> {
 
     public void m_142339_(Level level) {
         this.f_58857_ = level;
-    }
-
-    public boolean m_58898_() {
-        return f_58857_ != null;
     }
 
     public BlockEntityType<?> m_58903_() {
@@ -74,44 +68,6 @@ public abstract class BlockEntity extends CapabilityProvider<BlockEntity> {
         return tag;
     }
 
-    public final CompoundTag m_187481_() {
-        CompoundTag tag = this.m_187480_();
-        ResourceLocation id = BlockEntityType.m_58954_(this.type);
-        if (id != null) {
-            tag.m_128359_("id", id.toString());
-        }
-        tag.m_128405_("x", f_58858_.m_123341_());
-        tag.m_128405_("y", f_58858_.m_123342_());
-        tag.m_128405_("z", f_58858_.m_123343_());
-        return tag;
-    }
-
-    public final CompoundTag m_187482_() {
-        CompoundTag tag = this.m_187480_();
-        ResourceLocation id = BlockEntityType.m_58954_(this.type);
-        if (id != null) {
-            tag.m_128359_("id", id.toString());
-        }
-        return tag;
-    }
-
-    @Nullable
-    public static BlockEntity m_155241_(BlockPos pos, BlockState state, CompoundTag tag) {
-        BlockEntityType<?> type = BuiltInRegistries.BLOCK_ENTITY_TYPE.m_7745_(new ResourceLocation(tag.m_128461_("id")));
-        if (type == null) {
-            return null;
-        }
-        BlockEntity be = type.m_155264_(pos, state);
-        if (be != null) {
-            be.m_142466_(tag);
-        }
-        return be;
-    }
-
-    public CompoundTag m_5995_() {
-        return new CompoundTag();
-    }
-
     public void m_6596_() {
         if (this.f_58857_ != null) {
             m_155232_(this.f_58857_, this.f_58858_, this.blockState);
@@ -142,15 +98,5 @@ public abstract class BlockEntity extends CapabilityProvider<BlockEntity> {
             persistentData = new CompoundTag();
         }
         return persistentData;
-    }
-
-    public void onLoad() {
-    }
-
-    public void onChunkUnloaded() {
-    }
-
-    public void handleUpdateTag(CompoundTag tag) {
-        this.m_142466_(tag);
     }
 }

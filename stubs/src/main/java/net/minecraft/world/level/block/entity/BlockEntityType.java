@@ -8,7 +8,6 @@ import com.mojang.datafixers.types.Type;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
@@ -50,18 +49,6 @@ public class BlockEntityType<T extends BlockEntity> {
 
     public boolean m_155262_(BlockState state) {
         return this.validBlocks.contains(state.m_60734_());
-    }
-
-    /** Host: the blocks this type is valid for. */
-    public Set<Block> standinValidBlocks() {
-        return validBlocks;
-    }
-
-    @Nullable
-    @SuppressWarnings("unchecked")
-    public T m_58949_(BlockGetter level, BlockPos pos) {
-        BlockEntity be = level.m_7702_(pos);
-        return be != null && be.m_58903_() == this ? (T) be : null;
     }
 
     @Override

@@ -1,10 +1,6 @@
 // Stand-in for net.minecraft.world.level.block.state.BlockBehaviour (Minecraft 1.20.1 / Forge): only what the mod uses.
 package net.minecraft.world.level.block.state;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.Optional;
 import java.util.function.Function;
 import java.util.function.ToIntFunction;
 import javax.annotation.Nullable;
@@ -31,7 +27,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -52,28 +47,16 @@ import net.minecraftforge.common.IPlantable;
 
 public abstract class BlockBehaviour {
     protected final boolean f_60443_;
-    protected final float f_60444_;
     protected final boolean f_60445_;
-    protected final SoundType f_60446_;
-    protected final float f_60447_;
-    protected final FeatureFlagSet f_244138_;
     protected final BlockBehaviour.Properties f_60439_;
     @Nullable
     protected ResourceLocation f_60440_;
 
     public BlockBehaviour(BlockBehaviour.Properties properties) {
         this.f_60443_ = properties.hasCollision;
-        this.f_60444_ = properties.explosionResistance;
         this.f_60445_ = properties.isRandomlyTicking;
-        this.f_60446_ = properties.soundType;
-        this.f_60447_ = properties.friction;
-        this.f_244138_ = properties.requiredFeatures;
         this.f_60439_ = properties;
         this.f_60440_ = properties.drops;
-    }
-
-    public BlockBehaviour.Properties properties() {
-        return f_60439_;
     }
 
     // --- overridable behaviour (defaults as in Minecraft, simplified) ---
@@ -149,28 +132,12 @@ public abstract class BlockBehaviour {
         return state.m_247087_() && (context.m_43722_().m_41619_() || !context.m_43722_().m_150930_(this.m_5456_()));
     }
 
-    public float m_5880_(BlockState state, Player player, BlockGetter level, BlockPos pos) {
-        float speed = state.m_60800_(level, pos);
-        if (speed == -1.0F) {
-            return 0.0F;
-        }
-        return 1.0F / speed / 30.0F;
-    }
-
     public void m_213646_(BlockState state, ServerLevel level, BlockPos pos, ItemStack tool, boolean dropExperience) {
-    }
-
-    public PushReaction m_5537_(BlockState state) {
-        return this.f_60439_.pushReaction;
     }
 
     public abstract net.minecraft.world.item.Item m_5456_();
 
     protected abstract Block m_7374_();
-
-    public float m_7325_() {
-        return this.f_60444_;
-    }
 
     public final ResourceLocation m_60589_() {
         if (this.f_60440_ == null) {
@@ -183,28 +150,11 @@ public abstract class BlockBehaviour {
         return this.f_60440_;
     }
 
-    public MapColor m_284356_() {
-        return this.f_60439_.mapColor.apply(this.m_7374_().m_49966_());
-    }
-
-    public float m_155943_() {
-        return this.f_60439_.destroyTime;
-    }
-
     // --- nested types ---
 
     @FunctionalInterface
     public interface StateArgumentPredicate<A> {
         boolean m_61030_(BlockState state, BlockGetter level, BlockPos pos, A value);
-    }
-
-    @FunctionalInterface
-    public interface StatePredicate {
-        boolean m_61035_(BlockState state, BlockGetter level, BlockPos pos);
-    }
-
-    public enum OffsetType {
-        NONE, XZ, XYZ
     }
 
     public static class Properties {
@@ -216,9 +166,6 @@ public abstract class BlockBehaviour {
         float destroyTime;
         boolean requiresCorrectToolForDrops;
         boolean isRandomlyTicking;
-        float friction = 0.6F;
-        float speedFactor = 1.0F;
-        float jumpFactor = 1.0F;
         @Nullable
         ResourceLocation drops;
         boolean canOcclude = true;
@@ -228,18 +175,9 @@ public abstract class BlockBehaviour {
         boolean forceSolidOff;
         boolean forceSolidOn;
         PushReaction pushReaction = PushReaction.NORMAL;
-        boolean spawnParticlesOnBreak = true;
         NoteBlockInstrument instrument = NoteBlockInstrument.HARP;
         boolean replaceable;
-        boolean dynamicShape;
-        boolean noLootTable;
-        @Nullable
-        Block dropsLike;
-        OffsetType offsetType = OffsetType.NONE;
         StateArgumentPredicate<EntityType<?>> isValidSpawn = (state, level, pos, type) -> state.m_60783_(level, pos, Direction.UP) && state.m_60791_() < 14;
-        StatePredicate isRedstoneConductor = (state, level, pos) -> state.m_60838_(level, pos);
-        StatePredicate isSuffocating = (state, level, pos) -> state.m_280296_() && state.m_60838_(level, pos);
-        StatePredicate isViewBlocking = isSuffocating;
         FeatureFlagSet requiredFeatures = FeatureFlagSet.m_246902_(FeatureFlags.f_244571_);
 
         private Properties() {
@@ -260,9 +198,6 @@ public abstract class BlockBehaviour {
             p.destroyTime = src.destroyTime;
             p.requiresCorrectToolForDrops = src.requiresCorrectToolForDrops;
             p.isRandomlyTicking = src.isRandomlyTicking;
-            p.friction = src.friction;
-            p.speedFactor = src.speedFactor;
-            p.jumpFactor = src.jumpFactor;
             p.canOcclude = src.canOcclude;
             p.isAir = src.isAir;
             p.ignitedByLava = src.ignitedByLava;
@@ -272,12 +207,7 @@ public abstract class BlockBehaviour {
             p.pushReaction = src.pushReaction;
             p.instrument = src.instrument;
             p.replaceable = src.replaceable;
-            p.dynamicShape = src.dynamicShape;
-            p.offsetType = src.offsetType;
             p.isValidSpawn = src.isValidSpawn;
-            p.isRedstoneConductor = src.isRedstoneConductor;
-            p.isSuffocating = src.isSuffocating;
-            p.isViewBlocking = src.isViewBlocking;
             p.requiredFeatures = src.requiredFeatures;
             return p;
         }
@@ -293,11 +223,6 @@ public abstract class BlockBehaviour {
             return this;
         }
 
-        public Properties m_284495_(Function<BlockState, MapColor> color) {
-            this.mapColor = color;
-            return this;
-        }
-
         public Properties m_60910_() {
             this.hasCollision = false;
             this.canOcclude = false;
@@ -306,21 +231,6 @@ public abstract class BlockBehaviour {
 
         public Properties m_60955_() {
             this.canOcclude = false;
-            return this;
-        }
-
-        public Properties m_60911_(float friction) {
-            this.friction = friction;
-            return this;
-        }
-
-        public Properties m_60956_(float speedFactor) {
-            this.speedFactor = speedFactor;
-            return this;
-        }
-
-        public Properties m_60967_(float jumpFactor) {
-            this.jumpFactor = jumpFactor;
             return this;
         }
 
@@ -362,20 +272,8 @@ public abstract class BlockBehaviour {
             return this;
         }
 
-        public Properties m_60988_() {
-            this.dynamicShape = true;
-            return this;
-        }
-
         public Properties m_222994_() {
-            this.noLootTable = true;
             this.drops = new ResourceLocation("empty");
-            return this;
-        }
-
-        public Properties m_60916_(Block block) {
-            this.dropsLike = block;
-            this.drops = block.m_60589_();
             return this;
         }
 
@@ -394,18 +292,8 @@ public abstract class BlockBehaviour {
             return this;
         }
 
-        public Properties m_280606_() {
-            this.forceSolidOff = true;
-            return this;
-        }
-
         public Properties m_278166_(PushReaction pushReaction) {
             this.pushReaction = pushReaction;
-            return this;
-        }
-
-        public Properties m_222979_(OffsetType offsetType) {
-            this.offsetType = offsetType;
             return this;
         }
 
@@ -416,21 +304,6 @@ public abstract class BlockBehaviour {
 
         public Properties m_60922_(StateArgumentPredicate<EntityType<?>> isValidSpawn) {
             this.isValidSpawn = isValidSpawn;
-            return this;
-        }
-
-        public Properties m_60924_(StatePredicate predicate) {
-            this.isRedstoneConductor = predicate;
-            return this;
-        }
-
-        public Properties m_60960_(StatePredicate predicate) {
-            this.isSuffocating = predicate;
-            return this;
-        }
-
-        public Properties m_60971_(StatePredicate predicate) {
-            this.isViewBlocking = predicate;
             return this;
         }
 
@@ -452,42 +325,6 @@ public abstract class BlockBehaviour {
         public Properties m_246843_(FeatureFlag... flags) {
             this.requiredFeatures = FeatureFlagSet.m_246902_(flags);
             return this;
-        }
-
-        public boolean hasCollision() {
-            return hasCollision;
-        }
-
-        public boolean isRandomlyTicking() {
-            return isRandomlyTicking;
-        }
-
-        public float destroyTime() {
-            return destroyTime;
-        }
-
-        public float explosionResistance() {
-            return explosionResistance;
-        }
-
-        public boolean requiresCorrectToolForDrops() {
-            return requiresCorrectToolForDrops;
-        }
-
-        public SoundType soundType() {
-            return soundType;
-        }
-
-        public NoteBlockInstrument instrument() {
-            return instrument;
-        }
-
-        public PushReaction pushReaction() {
-            return pushReaction;
-        }
-
-        public boolean canOcclude() {
-            return canOcclude;
         }
     }
 
@@ -511,34 +348,26 @@ public abstract class BlockBehaviour {
         }
 
         public boolean m_60795_() {
-            return this.f_61112_.properties().isAir;
+            return this.f_61112_.f_60439_.isAir;
         }
 
         public boolean m_247087_() {
-            return this.f_61112_.properties().replaceable;
-        }
-
-        public boolean m_278721_() {
-            return this.f_61112_.properties().liquid;
-        }
-
-        public boolean m_280296_() {
-            return this.m_280555_();
-        }
-
-        public boolean m_280555_() {
-            Properties p = this.f_61112_.properties();
-            if (p.forceSolidOn) return true;
-            if (p.forceSolidOff || p.isAir || p.liquid) return false;
-            return p.hasCollision;
+            return this.f_61112_.f_60439_.replaceable;
         }
 
         public boolean m_60629_(net.minecraft.world.item.context.BlockPlaceContext context) {
             return this.f_61112_.m_6864_(this.m_7160_(), context);
         }
 
+        public boolean m_280555_() {
+            Properties p = this.f_61112_.f_60439_;
+            if (p.forceSolidOn) return true;
+            if (p.forceSolidOff || p.isAir || p.liquid) return false;
+            return p.hasCollision;
+        }
+
         public boolean m_60815_() {
-            return this.f_61112_.properties().canOcclude;
+            return this.f_61112_.f_60439_.canOcclude;
         }
 
         public boolean m_60838_(BlockGetter level, BlockPos pos) {
@@ -548,10 +377,6 @@ public abstract class BlockBehaviour {
                 }
             }
             return false;
-        }
-
-        public boolean m_60804_(BlockGetter level, BlockPos pos) {
-            return this.f_61112_.properties().isRedstoneConductor.m_61035_(this.m_7160_(), level, pos);
         }
 
         public boolean m_60783_(BlockGetter level, BlockPos pos, Direction direction) {
@@ -575,39 +400,15 @@ public abstract class BlockBehaviour {
         }
 
         public int m_60791_() {
-            return this.f_61112_.properties().lightEmission.applyAsInt(this.m_7160_());
+            return this.f_61112_.f_60439_.lightEmission.applyAsInt(this.m_7160_());
         }
 
         public float m_60800_(BlockGetter level, BlockPos pos) {
-            return this.f_61112_.properties().destroyTime;
-        }
-
-        public boolean m_60834_() {
-            return this.f_61112_.properties().requiresCorrectToolForDrops;
-        }
-
-        public SoundType m_60827_() {
-            return this.f_61112_.properties().soundType;
-        }
-
-        public NoteBlockInstrument m_280603_() {
-            return this.f_61112_.properties().instrument;
-        }
-
-        public PushReaction m_60811_() {
-            return this.f_61112_.m_5537_(this.m_7160_());
-        }
-
-        public MapColor m_284242_(BlockGetter level, BlockPos pos) {
-            return this.f_61112_.properties().mapColor.apply(this.m_7160_());
+            return this.f_61112_.f_60439_.destroyTime;
         }
 
         public boolean m_60710_(LevelReader level, BlockPos pos) {
             return this.f_61112_.m_7898_(this.m_7160_(), level, pos);
-        }
-
-        public VoxelShape m_60808_(BlockGetter level, BlockPos pos) {
-            return this.m_60651_(level, pos, CollisionContext.m_82749_());
         }
 
         public VoxelShape m_60651_(BlockGetter level, BlockPos pos, CollisionContext context) {
@@ -654,17 +455,9 @@ public abstract class BlockBehaviour {
             return this.f_61112_.m_7417_(this.m_7160_(), direction, neighborState, level, pos, neighborPos);
         }
 
-        public boolean m_60647_(BlockGetter level, BlockPos pos, PathComputationType type) {
-            return this.f_61112_.m_7357_(this.m_7160_(), level, pos, type);
-        }
-
         @Nullable
         public MenuProvider m_60750_(Level level, BlockPos pos) {
             return this.f_61112_.m_7246_(this.m_7160_(), level, pos);
-        }
-
-        public float m_60625_(Player player, BlockGetter level, BlockPos pos) {
-            return this.f_61112_.m_5880_(this.m_7160_(), player, level, pos);
         }
 
         public void m_222967_(ServerLevel level, BlockPos pos, ItemStack tool, boolean dropExperience) {

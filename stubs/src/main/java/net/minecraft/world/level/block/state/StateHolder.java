@@ -5,7 +5,6 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
-import java.util.Optional;
 import java.util.stream.Collectors;
 import com.google.common.collect.ImmutableMap;
 import net.minecraft.world.level.block.state.properties.Property;
@@ -40,11 +39,6 @@ public abstract class StateHolder<O, S> {
         return property.m_61709_().cast(v);
     }
 
-    public <T extends Comparable<T>> Optional<T> m_61145_(Property<T> property) {
-        Comparable<?> v = values.get(property);
-        return v == null ? Optional.empty() : Optional.of(property.m_61709_().cast(v));
-    }
-
     public <T extends Comparable<T>, V extends T> S m_61124_(Property<T> property, V value) {
         Comparable<?> old = values.get(property);
         if (old == null) {
@@ -62,10 +56,6 @@ public abstract class StateHolder<O, S> {
         return allStates.get(key);
     }
 
-    public <T extends Comparable<T>, V extends T> S m_263224_(Property<T> property, V value) {
-        return m_61138_(property) ? m_61124_(property, value) : self();
-    }
-
     public <T extends Comparable<T>> S m_61122_(Property<T> property) {
         T current = m_61143_(property);
         Iterator<T> it = property.m_6908_().iterator();
@@ -78,10 +68,6 @@ public abstract class StateHolder<O, S> {
             }
         }
         return m_61124_(property, first);
-    }
-
-    public ImmutableMap<Property<?>, Comparable<?>> m_61148_() {
-        return values;
     }
 
     @SuppressWarnings("unchecked")

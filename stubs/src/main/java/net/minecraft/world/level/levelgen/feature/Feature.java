@@ -6,9 +6,7 @@ import javax.annotation.Nullable;
 import com.mojang.serialization.Codec;
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.level.LevelWriter;
 import net.minecraft.world.level.WorldGenLevel;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.chunk.ChunkGenerator;
 import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
 
@@ -27,10 +25,6 @@ public abstract class Feature<FC extends FeatureConfiguration> {
 
     public boolean m_225028_(FC config, WorldGenLevel level, @Nullable ChunkGenerator generator, RandomSource random, BlockPos origin) {
         return this.m_142674_(new FeaturePlaceContext<>(Optional.empty(), level, generator, random, origin, config));
-    }
-
-    protected void m_5974_(LevelWriter level, BlockPos pos, BlockState state) {
-        level.m_7731_(pos, state, 3);
     }
 
     /** Minecraft marks the blocks above for post-processing (shape updates after generation); the stand-in has no chunk post-processing. */

@@ -9,7 +9,6 @@ import javax.annotation.Nullable;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
@@ -82,12 +81,6 @@ public class LootContext {
 
     public ResourceLocation getQueriedLootTableId() {
         return queriedLootTableId == null ? LootTable.EMPTY_ID : queriedLootTableId;
-    }
-
-    /** Stand-in: the damage source parameter. */
-    @Nullable
-    public DamageSource standinDamageSource() {
-        return m_78953_(LootContextParams.f_81457_);
     }
 
     /** Stand-in: a table by id from the loot data this context rolls with (empty if none). */

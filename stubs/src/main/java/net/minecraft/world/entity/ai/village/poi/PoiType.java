@@ -18,5 +18,4 @@ public final class PoiType {
     public Set<BlockState> matchingStates() { return matchingStates; }
     public int maxTickets() { return maxTickets; }
     public int validRange() { return validRange; }
-    public boolean m_148692_(BlockState state) { return matchingStates.contains(state); }
 }

@@ -3,7 +3,6 @@ package net.minecraft.world.level.block.state.properties;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
-import java.util.stream.Stream;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.level.block.SoundType;
 
@@ -22,9 +21,5 @@ public record BlockSetType(String name, boolean canOpenByHand, SoundType soundTy
     public static BlockSetType m_272115_(BlockSetType type) {
         VALUES.add(type);
         return type;
-    }
-
-    public static Stream<BlockSetType> m_271801_() {
-        return VALUES.stream();
     }
 }

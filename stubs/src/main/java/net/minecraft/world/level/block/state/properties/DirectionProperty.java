@@ -18,8 +18,4 @@ public class DirectionProperty extends EnumProperty<Direction> {
     public static DirectionProperty m_61549_(String name, Direction... values) {
         return new DirectionProperty(name, Arrays.asList(values));
     }
-
-    public static DirectionProperty m_156003_(String name, Collection<Direction> values) {
-        return new DirectionProperty(name, values);
-    }
 }
