@@ -14,6 +14,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
+import net.jodah.typetools.TypeResolver;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -41,10 +42,6 @@ public class EventBus implements IEventBus {
     public EventBus(String name, Class<?> markerType) {
         this.name = name;
         this.markerType = markerType;
-    }
-
-    public String getName() {
-        return name;
     }
 
     @Override
@@ -132,8 +129,8 @@ public class EventBus implements IEventBus {
 
     @Override
     public <T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Consumer<T> consumer) {
-        Class<?> type = ListenerTypeResolver.resolve(consumer);
-        if (type == null || !Event.class.isAssignableFrom(type)) {
+        Class<?> type = TypeResolver.resolveRawArguments(Consumer.class, consumer.getClass())[0];
+        if (type == TypeResolver.Unknown.class || !Event.class.isAssignableFrom(type)) {
             throw new IllegalStateException("Failed to resolve consumer event type: " + consumer
                     + "; use addListener(EventPriority, boolean, Class, Consumer)");
         }
@@ -158,6 +155,11 @@ public class EventBus implements IEventBus {
     }
 
     @Override
+    public String toString() {
+        return "EventBus[" + name + "]";
+    }
+
+    @Override
     public boolean post(Event event) {
         List<Listener> todo = new ArrayList<>();
         for (Listener l : listeners) {
@@ -172,12 +174,4 @@ public class EventBus implements IEventBus {
         return event.isCancelable() && event.isCanceled();
     }
 
-    /** Host/test helper: how many listeners would receive an event of this class. */
-    public int listenerCount(Class<? extends Event> eventClass) {
-        int n = 0;
-        for (Listener l : listeners) {
-            if (l.type().isAssignableFrom(eventClass)) n++;
-        }
-        return n;
-    }
 }

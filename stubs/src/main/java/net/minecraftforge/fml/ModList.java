@@ -2,7 +2,6 @@
 package net.minecraftforge.fml;
 
 import java.util.LinkedHashSet;
-import java.util.Optional;
 import java.util.Set;
 
 public class ModList {
@@ -26,10 +25,6 @@ public class ModList {
         return false;
     }
 
-    public Optional<? extends ModContainer> getModContainerById(String modId) {
-        return Optional.ofNullable(mods.get(modId));
-    }
-
     /** Host: a mod the host constructed. */
     public void addMod(ModContainer container) {
         mods.put(container.getModId(), container);
@@ -40,11 +35,4 @@ public class ModList {
         for (String id : ids) extra.add(id);
     }
 
-    public void clearLoaded() {
-        extra.clear();
-    }
-
-    public Set<String> extraLoaded() {
-        return Set.copyOf(extra);
-    }
 }

@@ -25,11 +25,6 @@ public class ModLoadingContext {
         this.activeContainer = container;
     }
 
-    public void registerConfig(ModConfig.Type type, IConfigSpec<?> spec) {
-        String name = getActiveNamespace() + "-" + type.extension() + ".toml";
-        registerConfig(type, spec, name);
-    }
-
     public void registerConfig(ModConfig.Type type, IConfigSpec<?> spec, String fileName) {
         ModConfig config = new ModConfig(type, spec, activeContainer, fileName);
         synchronized (configsByFile) {
@@ -42,10 +37,4 @@ public class ModLoadingContext {
         activeContainer.addConfig(config);
     }
 
-    /** Host: every registered config by file name. */
-    public java.util.Map<String, ModConfig> registeredConfigs() {
-        synchronized (configsByFile) {
-            return new java.util.LinkedHashMap<>(configsByFile);
-        }
-    }
 }

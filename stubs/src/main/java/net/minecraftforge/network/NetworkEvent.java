@@ -10,7 +10,6 @@ public class NetworkEvent extends Event {
         private final NetworkDirection direction;
         private final ServerPlayer sender;
         private boolean packetHandled;
-        private int workRun;
 
         public Context(NetworkDirection direction, ServerPlayer sender) {
             this.direction = direction;
@@ -36,13 +35,7 @@ public class NetworkEvent extends Event {
 
         public CompletableFuture<Void> enqueueWork(Runnable runnable) {
             runnable.run();
-            workRun++;
             return CompletableFuture.completedFuture(null);
-        }
-
-        /** Host: how many enqueued works ran. */
-        public int workRun() {
-            return workRun;
         }
     }
 }

@@ -1,26 +1,26 @@
 // Stand-in for net.minecraftforge.registries.ForgeRegistry (Forge 1.20.1): an IForgeRegistry view over the vanilla registry of its key.
 package net.minecraftforge.registries;
 
-import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
-import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
 import net.minecraft.core.Holder;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.registries.tags.ITagManager;
 
 public class ForgeRegistry<V> implements IForgeRegistry<V> {
     private final ResourceKey<Registry<V>> key;
     private final ResourceLocation defaultKey;
-    private ForgeTagManager<V> tags;
+    private final ForgeTagManager<V> tags = new ForgeTagManager<>(this);
 
+    /** defaultKey: what getValue/getKey give for unknown entries in Forge's defaulted registries (items, blocks...). */
     public ForgeRegistry(ResourceKey<Registry<V>> key, ResourceLocation defaultKey) {
         this.key = key;
         this.defaultKey = defaultKey;
@@ -38,13 +38,8 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     }
 
     @Override
-    public ResourceLocation getRegistryName() {
-        return key.location();
-    }
-
-    @Override
     public void register(String name, V value) {
-        String ns = net.minecraftforge.fml.ModLoadingContext.get().getActiveNamespace();
+        String ns = ModLoadingContext.get().getActiveNamespace();
         register(name.contains(":") ? new ResourceLocation(name) : new ResourceLocation(ns, name), value);
     }
 
@@ -56,16 +51,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     @Override
     public boolean containsKey(ResourceLocation name) {
         return vanilla().m_7804_(name);
-    }
-
-    @Override
-    public boolean containsValue(V value) {
-        return value != null && vanilla().m_7981_(value) != null;
-    }
-
-    @Override
-    public boolean isEmpty() {
-        return vanilla().keySet().isEmpty();
     }
 
     @Override
@@ -83,17 +68,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     }
 
     @Override
-    public Optional<ResourceKey<V>> getResourceKey(V value) {
-        ResourceLocation k = value == null ? null : vanilla().m_7981_(value);
-        return k == null ? Optional.empty() : Optional.of(ResourceKey.create(key, k));
-    }
-
-    @Override
-    public ResourceLocation getDefaultKey() {
-        return defaultKey;
-    }
-
-    @Override
     public Set<ResourceLocation> getKeys() {
         return Collections.unmodifiableSet(new LinkedHashSet<>(vanilla().keySet()));
     }
@@ -106,18 +80,7 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     }
 
     @Override
-    public Set<Map.Entry<ResourceKey<V>, V>> getEntries() {
-        Set<Map.Entry<ResourceKey<V>, V>> out = new LinkedHashSet<>();
-        Registry<V> r = vanilla();
-        for (ResourceLocation k : r.keySet()) {
-            out.add(new AbstractMap.SimpleImmutableEntry<>(ResourceKey.create(key, k), r.m_7745_(k)));
-        }
-        return Collections.unmodifiableSet(out);
-    }
-
-    @Override
-    public synchronized ITagManager<V> tags() {
-        if (tags == null) tags = new ForgeTagManager<>(this);
+    public ITagManager<V> tags() {
         return tags;
     }
 
@@ -134,7 +97,8 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 
     @Override
     public Optional<Holder<V>> getHolder(V value) {
-        return getResourceKey(value).flatMap(this::getHolder);
+        ResourceLocation k = value == null ? null : vanilla().m_7981_(value);
+        return k == null ? Optional.empty() : getHolder(k);
     }
 
     @Override

@@ -1,14 +1,10 @@
 // Stand-in for Forge's tag manager (Forge 1.20.1): live ITag views over the tags stored in the vanilla registry.
 package net.minecraftforge.registries;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Optional;
 import java.util.stream.Stream;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
-import net.minecraft.util.RandomSource;
 import net.minecraftforge.registries.tags.ITag;
 import net.minecraftforge.registries.tags.ITagManager;
 
@@ -25,25 +21,8 @@ class ForgeTagManager<V> implements ITagManager<V> {
     }
 
     @Override
-    public boolean isKnownTagName(TagKey<V> name) {
-        return owner.vanilla().getTagKeys().contains(name);
-    }
-
-    @Override
     public Stream<ITag<V>> stream() {
-        List<ITag<V>> out = new ArrayList<>();
-        for (TagKey<V> k : owner.vanilla().getTagKeys()) out.add(new Tag<>(owner, k));
-        return out.stream();
-    }
-
-    @Override
-    public Stream<TagKey<V>> getTagNames() {
-        return new ArrayList<>(owner.vanilla().getTagKeys()).stream();
-    }
-
-    @Override
-    public TagKey<V> createTagKey(ResourceLocation location) {
-        return TagKey.m_203882_(owner.getRegistryKey(), location);
+        return List.copyOf(owner.vanilla().getTagKeys()).stream().map(this::getTag);
     }
 
     @Override
@@ -79,17 +58,6 @@ class ForgeTagManager<V> implements ITagManager<V> {
         @Override
         public boolean contains(V value) {
             return owner.vanilla().isInTag(key, value);
-        }
-
-        @Override
-        public Optional<V> getRandomElement(RandomSource random) {
-            List<V> v = values();
-            return v.isEmpty() ? Optional.empty() : Optional.of(v.get(random.m_188503_(v.size())));
-        }
-
-        @Override
-        public boolean isBound() {
-            return owner.vanilla().getTagKeys().contains(key);
         }
 
         @Override

@@ -10,7 +10,6 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceKey;
 
 public final class RegistryManager {
-    private static final Map<ResourceKey<?>, Registry<?>> CREATED = new LinkedHashMap<>();
     private static final Set<ResourceKey<? extends Registry<?>>> REQUESTED = new LinkedHashSet<>();
     private static final Map<ResourceKey<?>, IForgeRegistry<?>> VIEWS = new LinkedHashMap<>();
 
@@ -18,14 +17,8 @@ public final class RegistryManager {
     }
 
     /** The registry for this key: a BuiltInRegistries one, else one added there now (Forge's own, or any key asked for). */
-    @SuppressWarnings("unchecked")
     public static synchronized <T> Registry<T> lookup(ResourceKey<? extends Registry<T>> key) {
-        Registry<?> r = BuiltInRegistries.byKey(key);
-        if (r == null) {
-            r = BuiltInRegistries.getOrCreate(key);
-            CREATED.put(key, r);
-        }
-        return (Registry<T>) r;
+        return BuiltInRegistries.getOrCreate(key);
     }
 
     static synchronized void addView(IForgeRegistry<?> view) {
@@ -41,11 +34,6 @@ public final class RegistryManager {
 
     public static synchronized void request(ResourceKey<? extends Registry<?>> key) {
         REQUESTED.add(key);
-    }
-
-    /** Registries this class added to BuiltInRegistries. */
-    public static synchronized Set<ResourceKey<?>> createdKeys() {
-        return new LinkedHashSet<>(CREATED.keySet());
     }
 
     /** Keys DeferredRegisters were created for, in order of creation. */

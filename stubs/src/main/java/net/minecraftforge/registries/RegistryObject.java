@@ -3,10 +3,7 @@ package net.minecraftforge.registries;
 
 import java.util.Objects;
 import java.util.Optional;
-import java.util.function.Consumer;
-import java.util.function.Function;
 import java.util.function.Supplier;
-import java.util.stream.Stream;
 import net.minecraft.core.Holder;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
@@ -31,10 +28,6 @@ public final class RegistryObject<T> implements Supplier<T> {
 
     public static <T, U extends T> RegistryObject<U> create(ResourceLocation name, ResourceKey<? extends Registry<T>> registryKey, String modid) {
         return new RegistryObject<>(name, registryKey);
-    }
-
-    public static <T, U extends T> RegistryObject<U> create(ResourceLocation name, ResourceLocation registryName, String modid) {
-        return new RegistryObject<>(name, ResourceKey.createRegistryKey(registryName));
     }
 
     /** Host: a RegistryObject whose value is known before registration (Forge's built-in entries). */
@@ -75,26 +68,6 @@ public final class RegistryObject<T> implements Supplier<T> {
 
     public boolean isPresent() {
         return lookup() != null;
-    }
-
-    public void ifPresent(Consumer<? super T> consumer) {
-        if (isPresent()) consumer.accept(get());
-    }
-
-    public Stream<T> stream() {
-        return isPresent() ? Stream.of(get()) : Stream.empty();
-    }
-
-    public <U> Optional<U> map(Function<? super T, ? extends U> mapper) {
-        return isPresent() ? Optional.ofNullable(mapper.apply(get())) : Optional.empty();
-    }
-
-    public T orElse(T other) {
-        return isPresent() ? get() : other;
-    }
-
-    public T orElseGet(Supplier<? extends T> other) {
-        return isPresent() ? get() : other.get();
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

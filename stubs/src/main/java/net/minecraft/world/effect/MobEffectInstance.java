@@ -142,9 +142,7 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
             if (effect.m_6584_(remaining, amplifier)) {
                 m_19550_(entity);
             }
-            if (!m_267577_()) {
-                --duration;
-            }
+            tickDownDuration();
             if (duration == 0 && hiddenEffect != null) {
                 m_19548_(hiddenEffect);
                 hiddenEffect = hiddenEffect.hiddenEffect;
@@ -152,6 +150,15 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
             }
         }
         return hasRemainingDuration();
+    }
+
+    private void tickDownDuration() {
+        if (hiddenEffect != null) {
+            hiddenEffect.tickDownDuration();
+        }
+        if (!m_267577_()) {
+            --duration;
+        }
     }
 
     public void m_19550_(LivingEntity entity) {

@@ -63,7 +63,7 @@ public final class ItemStack {
         this(item, count, null);
     }
 
-    public ItemStack(ItemLike item, int count, @Nullable CompoundTag tag) {
+    private ItemStack(ItemLike item, int count, @Nullable CompoundTag tag) {
         this.item = item == null ? null : item.m_5456_();
         this.count = count;
         if (tag != null) {
@@ -267,7 +267,8 @@ public final class ItemStack {
             int unbreaking = EnchantmentHelper.m_44843_(Enchantments.f_44986_, this);
             int ignored = 0;
             for (int i = 0; unbreaking > 0 && i < amount; ++i) {
-                if (random.m_188503_(unbreaking + 1) > 0) {
+                boolean armourKeeps = m_41720_() instanceof ArmorItem && random.m_188501_() < 0.6F;
+                if (!armourKeeps && random.m_188503_(unbreaking + 1) > 0) {
                     ++ignored;
                 }
             }

@@ -19,10 +19,6 @@ public class GatherDataEvent extends Event implements IModBusEvent {
         this.client = client;
     }
 
-    public ModContainer getModContainer() {
-        return modContainer;
-    }
-
     public DataGenerator getGenerator() {
         return dataGenerator;
     }
@@ -35,11 +31,4 @@ public class GatherDataEvent extends Event implements IModBusEvent {
         return client;
     }
 
-    public boolean includeDev() {
-        return false;
-    }
-
-    public boolean includeReports() {
-        return false;
-    }
 }

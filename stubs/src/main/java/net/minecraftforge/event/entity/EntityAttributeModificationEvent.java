@@ -1,7 +1,6 @@
 // Stand-in for net.minecraftforge.event.entity.EntityAttributeModificationEvent (Forge 1.20.1): a mod-bus event recording attribute additions per entity type.
 package net.minecraftforge.event.entity;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -19,21 +18,12 @@ public class EntityAttributeModificationEvent extends Event implements IModBusEv
         this.entityTypes = List.copyOf(entityTypes);
     }
 
-    public EntityAttributeModificationEvent() {
-        this(new ArrayList<>());
-    }
-
     public void add(EntityType<? extends LivingEntity> entityType, Attribute attribute, double value) {
         added.computeIfAbsent(entityType, k -> new LinkedHashMap<>()).put(attribute, value);
     }
 
     public void add(EntityType<? extends LivingEntity> entityType, Attribute attribute) {
         add(entityType, attribute, attribute.m_22082_());
-    }
-
-    public boolean has(EntityType<? extends LivingEntity> entityType, Attribute attribute) {
-        Map<Attribute, Double> m = added.get(entityType);
-        return m != null && m.containsKey(attribute);
     }
 
     public List<EntityType<? extends LivingEntity>> getTypes() {

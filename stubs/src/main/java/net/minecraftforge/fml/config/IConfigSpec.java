@@ -2,9 +2,4 @@
 package net.minecraftforge.fml.config;
 
 public interface IConfigSpec<T extends IConfigSpec<T>> {
-    default T self() {
-        @SuppressWarnings("unchecked")
-        T t = (T) this;
-        return t;
-    }
 }

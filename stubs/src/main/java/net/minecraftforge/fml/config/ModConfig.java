@@ -1,16 +1,11 @@
 // Stand-in for net.minecraftforge.fml.config.ModConfig (Forge 1.20.1): a registered config as a record of type, spec and file.
 package net.minecraftforge.fml.config;
 
-import java.util.Locale;
 import net.minecraftforge.fml.ModContainer;
 
 public class ModConfig {
     public enum Type {
-        COMMON, CLIENT, SERVER;
-
-        public String extension() {
-            return name().toLowerCase(Locale.ROOT);
-        }
+        COMMON, CLIENT, SERVER
     }
 
     private final Type type;

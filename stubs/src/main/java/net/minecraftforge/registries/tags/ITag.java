@@ -1,10 +1,8 @@
 // Stand-in for net.minecraftforge.registries.tags.ITag (Forge 1.20.1): only what the mod uses.
 package net.minecraftforge.registries.tags;
 
-import java.util.Optional;
 import java.util.stream.Stream;
 import net.minecraft.tags.TagKey;
-import net.minecraft.util.RandomSource;
 
 public interface ITag<V> extends Iterable<V> {
     TagKey<V> getKey();
@@ -16,8 +14,4 @@ public interface ITag<V> extends Iterable<V> {
     int size();
 
     boolean contains(V value);
-
-    Optional<V> getRandomElement(RandomSource random);
-
-    boolean isBound();
 }

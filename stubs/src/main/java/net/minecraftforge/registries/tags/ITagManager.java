@@ -2,17 +2,10 @@
 package net.minecraftforge.registries.tags;
 
 import java.util.stream.Stream;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 
 public interface ITagManager<V> extends Iterable<ITag<V>> {
     ITag<V> getTag(TagKey<V> name);
 
-    boolean isKnownTagName(TagKey<V> name);
-
     Stream<ITag<V>> stream();
-
-    Stream<TagKey<V>> getTagNames();
-
-    TagKey<V> createTagKey(ResourceLocation location);
 }

@@ -12,17 +12,8 @@ public class ModLifecycleEvent extends Event implements IModBusEvent {
         this.container = container;
     }
 
-    public final String description() {
-        String cn = getClass().getName();
-        return cn.substring(cn.lastIndexOf('.') + 1);
-    }
-
     public ModContainer getContainer() {
         return container;
     }
 
-    @Override
-    public String toString() {
-        return description();
-    }
 }

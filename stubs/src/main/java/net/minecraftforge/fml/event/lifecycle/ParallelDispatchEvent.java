@@ -4,7 +4,6 @@ package net.minecraftforge.fml.event.lifecycle;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
-import java.util.function.Supplier;
 import net.minecraftforge.fml.ModContainer;
 
 public class ParallelDispatchEvent extends ModLifecycleEvent {
@@ -21,21 +20,6 @@ public class ParallelDispatchEvent extends ModLifecycleEvent {
                 try {
                     work.run();
                     f.complete(null);
-                } catch (Throwable t) {
-                    f.completeExceptionally(t);
-                    throw t;
-                }
-            });
-        }
-        return f;
-    }
-
-    public <T> CompletableFuture<T> enqueueWork(Supplier<T> work) {
-        CompletableFuture<T> f = new CompletableFuture<>();
-        synchronized (queue) {
-            queue.add(() -> {
-                try {
-                    f.complete(work.get());
                 } catch (Throwable t) {
                     f.completeExceptionally(t);
                     throw t;
