@@ -35,6 +35,9 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.RegisterColorHandlersEvent;
+import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
+import net.minecraftforge.client.event.RegisterRecipeBookCategoriesEvent;
 import net.minecraftforge.common.ForgeMod;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.data.event.GatherDataEvent;
@@ -68,20 +71,9 @@ public final class StandInHost {
      * registries, then any other key, sorted.
      */
     private static final List<String> VANILLA_ORDER = List.of(
-            "game_event", "sound_event", "fluid", "mob_effect", "block", "enchantment", "entity_type", "item", "potion",
-            "particle_type", "block_entity_type", "painting_variant", "custom_stat", "chunk_status", "rule_test",
-            "rule_block_entity_modifier", "pos_rule_test", "menu", "recipe_type", "recipe_serializer", "attribute",
-            "position_source_type", "command_argument_type", "stat_type", "villager_type", "villager_profession",
-            "point_of_interest_type", "memory_module_type", "sensor_type", "schedule", "activity", "loot_pool_entry_type",
-            "loot_function_type", "loot_condition_type", "loot_number_provider_type", "loot_nbt_provider_type",
-            "loot_score_provider_type", "float_provider_type", "int_provider_type", "height_provider_type",
-            "block_predicate_type", "worldgen/carver", "worldgen/feature", "worldgen/structure_placement",
-            "worldgen/structure_piece", "worldgen/structure_type", "worldgen/placement_modifier_type",
-            "worldgen/block_state_provider_type", "worldgen/foliage_placer_type", "worldgen/trunk_placer_type",
-            "worldgen/root_placer_type", "worldgen/tree_decorator_type", "worldgen/feature_size_type",
-            "worldgen/biome_source", "worldgen/chunk_generator", "worldgen/material_condition", "worldgen/material_rule",
-            "worldgen/density_function_type", "worldgen/structure_processor", "worldgen/structure_pool_element",
-            "cat_variant", "frog_variant", "banner_pattern", "instrument", "decorated_pot_patterns", "creative_mode_tab");
+            "sound_event", "fluid", "mob_effect", "block", "enchantment", "entity_type", "item", "potion",
+            "particle_type", "block_entity_type", "menu", "recipe_type", "recipe_serializer", "attribute",
+            "villager_profession", "point_of_interest_type", "worldgen/feature", "creative_mode_tab");
     private static final List<String> FORGE_REGISTRIES = List.of(
             "forge:fluid_type", "forge:global_loot_modifier_serializers");
 
@@ -143,10 +135,9 @@ public final class StandInHost {
         postRegistryEvents();
         postModBus(new EntityAttributeModificationEvent(livingEntityTypes()));
         if (dist == Dist.CLIENT) {
-            postIfPresent("net.minecraftforge.client.event.RegisterParticleProvidersEvent");
-            postIfPresent("net.minecraftforge.client.event.RegisterColorHandlersEvent$Block");
-            postIfPresent("net.minecraftforge.client.event.RegisterColorHandlersEvent$Item");
-            postIfPresent("net.minecraftforge.client.event.RegisterRecipeBookCategoriesEvent");
+            postModBus(new RegisterParticleProvidersEvent());
+            postModBus(new RegisterColorHandlersEvent.Item());
+            postModBus(new RegisterRecipeBookCategoriesEvent());
         }
         lifecycle(new FMLCommonSetupEvent(forgeContainer), new FMLCommonSetupEvent(container));
         if (dist == Dist.CLIENT) {
@@ -278,14 +269,14 @@ public final class StandInHost {
         for (Registry<?> r : BuiltInRegistries.all()) present.add((ResourceKey) r.key());
         Set<ResourceKey<? extends Registry<?>>> requested = RegistryManager.requestedKeys();
         for (String v : VANILLA_ORDER) {
-            ResourceKey<? extends Registry<?>> k = ResourceKey.createRegistryKey(new ResourceLocation("minecraft", v));
+            ResourceKey<? extends Registry<?>> k = ResourceKey.m_135788_(new ResourceLocation("minecraft", v));
             if (present.contains(k) || requested.contains(k)) keys.add(k);
         }
-        for (String f : FORGE_REGISTRIES) keys.add(ResourceKey.createRegistryKey(new ResourceLocation(f)));
+        for (String f : FORGE_REGISTRIES) keys.add(ResourceKey.m_135788_(new ResourceLocation(f)));
         List<ResourceKey<? extends Registry<?>>> rest = new ArrayList<>(present);
         rest.addAll(requested);
         rest.removeAll(keys);
-        rest.sort((a, b) -> a.location().compareTo(b.location()));
+        rest.sort((a, b) -> a.m_135782_().compareTo(b.m_135782_()));
         keys.addAll(rest);
         for (ResourceKey<? extends Registry<?>> key : keys) {
             Registry<?> registry = RegistryManager.lookup((ResourceKey) key);
@@ -309,21 +300,6 @@ public final class StandInHost {
 
     private static void postModBus(Event event) {
         container.getEventBus().post(event);
-    }
-
-    private static void postIfPresent(String className) {
-        try {
-            Class<?> c = Class.forName(className);
-            Object e = c.getConstructor().newInstance();
-            forgeContainer.getEventBus().post((Event) e);
-            postModBus((Event) e);
-        } catch (ClassNotFoundException | NoSuchMethodException e) {
-            // the client stand-in does not have this event
-        } catch (InvocationTargetException e) {
-            throw rethrow(e.getCause());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Posts each container's event on its bus, then runs the work they enqueued, in order (Forge's DeferredWorkQueue). */

@@ -1,7 +1,7 @@
 // Stand-in for net.minecraftforge.common.ForgeHooks (Forge 1.20.1): only what the mod and the stand-in game code use.
 package net.minecraftforge.common;
 
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
@@ -19,58 +19,30 @@ import net.minecraftforge.event.entity.player.AttackEntityEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 
 public class ForgeHooks {
-    private static final Map<ResourceLocation, Integer> VANILLA_BURNS = new HashMap<>();
-    private static final Map<ResourceLocation, Integer> VANILLA_TAG_BURNS = new HashMap<>();
+    // vanilla furnace fuels (items, then item tags marked #), in ticks
+    private static final String VANILLA_FUELS = "lava_bucket=20000 coal_block=16000 blaze_rod=2400 coal=1600 charcoal=1600"
+            + " dried_kelp_block=4001 stick=100 bamboo=50 scaffolding=50 bowl=100 crafting_table=300 bookshelf=300 chest=300"
+            + " bow=300 fishing_rod=300 ladder=300 #logs_that_burn=300 #planks=300 #wooden_stairs=300 #wooden_slabs=150"
+            + " #wooden_fences=300 #wooden_trapdoors=300 #wooden_pressure_plates=300 #wooden_doors=200 #wooden_buttons=100"
+            + " #signs=200 #boats=1200 #wool=100 #wool_carpets=67 #saplings=100 #banners=300";
+    private static final Map<String, Integer> VANILLA_BURNS = new LinkedHashMap<>();
 
     static {
-        burn("lava_bucket", 20000);
-        burn("coal_block", 16000);
-        burn("blaze_rod", 2400);
-        burn("coal", 1600);
-        burn("charcoal", 1600);
-        burn("dried_kelp_block", 4001);
-        burn("stick", 100);
-        burn("bamboo", 50);
-        burn("scaffolding", 50);
-        burn("bowl", 100);
-        burn("crafting_table", 300);
-        burn("bookshelf", 300);
-        burn("chest", 300);
-        burn("bow", 300);
-        burn("fishing_rod", 300);
-        burn("ladder", 300);
-        burn("bamboo_mosaic", 300);
-        tagBurn("logs_that_burn", 300);
-        tagBurn("planks", 300);
-        tagBurn("wooden_stairs", 300);
-        tagBurn("wooden_slabs", 150);
-        tagBurn("wooden_fences", 300);
-        tagBurn("wooden_trapdoors", 300);
-        tagBurn("wooden_pressure_plates", 300);
-        tagBurn("wooden_doors", 200);
-        tagBurn("wooden_buttons", 100);
-        tagBurn("signs", 200);
-        tagBurn("boats", 1200);
-        tagBurn("wool", 100);
-        tagBurn("wool_carpets", 67);
-        tagBurn("saplings", 100);
-        tagBurn("banners", 300);
-    }
-
-    private static void burn(String id, int ticks) {
-        VANILLA_BURNS.put(new ResourceLocation("minecraft", id), ticks);
-    }
-
-    private static void tagBurn(String tag, int ticks) {
-        VANILLA_TAG_BURNS.put(new ResourceLocation("minecraft", tag), ticks);
+        for (String e : VANILLA_FUELS.split(" ")) {
+            String[] kv = e.split("=");
+            VANILLA_BURNS.put(kv[0], Integer.parseInt(kv[1]));
+        }
     }
 
     /** Vanilla furnace fuel value of an item (0 if it is no fuel). */
     public static int getVanillaBurnTime(Item item) {
-        ResourceLocation id = BuiltInRegistries.f_257033_.getKey(item);
-        if (id != null && VANILLA_BURNS.containsKey(id)) return VANILLA_BURNS.get(id);
-        for (Map.Entry<ResourceLocation, Integer> e : VANILLA_TAG_BURNS.entrySet()) {
-            if (BuiltInRegistries.f_257033_.isInTag(TagKey.m_203882_(BuiltInRegistries.f_257033_.key(), e.getKey()), item)) {
+        ResourceLocation id = BuiltInRegistries.f_257033_.m_7981_(item);
+        if (id != null && id.m_135827_().equals("minecraft") && VANILLA_BURNS.containsKey(id.m_135815_())) {
+            return VANILLA_BURNS.get(id.m_135815_());
+        }
+        for (Map.Entry<String, Integer> e : VANILLA_BURNS.entrySet()) {
+            if (e.getKey().startsWith("#") && BuiltInRegistries.f_257033_.isInTag(
+                    TagKey.m_203882_(BuiltInRegistries.f_257033_.key(), new ResourceLocation(e.getKey().substring(1))), item)) {
                 return e.getValue();
             }
         }
@@ -83,10 +55,6 @@ public class ForgeHooks {
         int ret = item.getBurnTime(stack, recipeType);
         return ForgeEventFactory.getItemBurnTime(stack, ret == -1 ? getVanillaBurnTime(item) : ret, recipeType);
     }
-
-
-
-
 
     /** false = AttackEntityEvent was cancelled and the player does not attack (Player.attack calls this first). */
     public static boolean onPlayerAttackTarget(Player player, Entity target) {

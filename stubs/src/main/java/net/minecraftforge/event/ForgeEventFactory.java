@@ -23,18 +23,11 @@ public class ForgeEventFactory {
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.ItemSmeltedEvent(player, smelted));
     }
 
-
     public static int getItemBurnTime(ItemStack itemStack, int burnTime, RecipeType<?> recipeType) {
         FurnaceFuelBurnTimeEvent event = new FurnaceFuelBurnTimeEvent(itemStack, burnTime, recipeType);
         MinecraftForge.EVENT_BUS.post(event);
         return event.getBurnTime();
     }
-
-
-
-
-
-
 
     public static void onPlayerPreTick(Player player) {
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, player));

@@ -65,5 +65,4 @@ public class TickEvent extends Event {
             this.player = player;
         }
     }
-
 }

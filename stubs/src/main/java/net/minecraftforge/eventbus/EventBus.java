@@ -173,5 +173,4 @@ public class EventBus implements IEventBus {
         }
         return event.isCancelable() && event.isCanceled();
     }
-
 }

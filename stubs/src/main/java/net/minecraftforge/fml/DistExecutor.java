@@ -20,5 +20,4 @@ public final class DistExecutor {
     public static void unsafeRunWhenOn(Dist dist, Supplier<Runnable> toRun) {
         if (FMLEnvironment.dist == dist) toRun.get().run();
     }
-
 }

@@ -34,5 +34,4 @@ public class ModList {
     public void addLoaded(String... ids) {
         for (String id : ids) extra.add(id);
     }
-
 }

@@ -36,5 +36,4 @@ public class ModLoadingContext {
         }
         activeContainer.addConfig(config);
     }
-
 }

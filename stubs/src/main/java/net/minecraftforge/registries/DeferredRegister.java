@@ -37,7 +37,7 @@ public class DeferredRegister<T> {
     }
 
     public static <B> DeferredRegister<B> create(ResourceLocation registryName, String modid) {
-        return new DeferredRegister<>(ResourceKey.createRegistryKey(registryName), modid);
+        return new DeferredRegister<>(ResourceKey.m_135788_(registryName), modid);
     }
 
     @SuppressWarnings("unchecked")
@@ -70,7 +70,7 @@ public class DeferredRegister<T> {
     }
 
     public ResourceLocation getRegistryName() {
-        return registryKey.location();
+        return registryKey.m_135782_();
     }
 
     public TagKey<T> createTagKey(String path) {

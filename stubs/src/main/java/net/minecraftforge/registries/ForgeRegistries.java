@@ -78,11 +78,11 @@ public class ForgeRegistries {
         public static final ResourceKey<Registry<Codec<? extends IGlobalLootModifier>>> LOOT_MODIFIER_SERIALIZERS = GLOBAL_LOOT_MODIFIER_SERIALIZERS;
 
         private static <T> ResourceKey<Registry<T>> key(String name) {
-            return ResourceKey.createRegistryKey(new ResourceLocation("minecraft", name));
+            return ResourceKey.m_135788_(new ResourceLocation("minecraft", name));
         }
 
         private static <T> ResourceKey<Registry<T>> forgeKey(String name) {
-            return ResourceKey.createRegistryKey(new ResourceLocation("forge", name));
+            return ResourceKey.m_135788_(new ResourceLocation("forge", name));
         }
     }
 }

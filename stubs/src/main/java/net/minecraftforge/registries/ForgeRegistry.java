@@ -92,7 +92,7 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 
     @Override
     public Optional<Holder<V>> getHolder(ResourceLocation location) {
-        return getHolder(ResourceKey.create(key, location));
+        return getHolder(ResourceKey.m_135785_(key, location));
     }
 
     @Override
@@ -108,6 +108,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 
     @Override
     public String toString() {
-        return "ForgeRegistry[" + key.location() + "]";
+        return "ForgeRegistry[" + key.m_135782_() + "]";
     }
 }

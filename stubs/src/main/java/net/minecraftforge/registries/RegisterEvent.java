@@ -49,7 +49,7 @@ public class RegisterEvent extends Event implements IModBusEvent {
 
     @Override
     public String toString() {
-        return "RegisterEvent[" + registryKey.location() + "]";
+        return "RegisterEvent[" + registryKey.m_135782_() + "]";
     }
 
     @FunctionalInterface
@@ -57,7 +57,7 @@ public class RegisterEvent extends Event implements IModBusEvent {
         void register(ResourceLocation name, T value);
 
         default void register(ResourceKey<T> key, T value) {
-            register(key.location(), value);
+            register(key.m_135782_(), value);
         }
     }
 }

@@ -19,7 +19,7 @@ public final class RegistryObject<T> implements Supplier<T> {
     private RegistryObject(ResourceLocation name, ResourceKey<? extends Registry<?>> registryKey) {
         this.name = name;
         this.registryKey = registryKey;
-        this.key = (ResourceKey<T>) ResourceKey.create((ResourceKey) registryKey, name);
+        this.key = (ResourceKey<T>) ResourceKey.m_135785_((ResourceKey) registryKey, name);
     }
 
     public static <T, U extends T> RegistryObject<U> create(ResourceLocation name, IForgeRegistry<T> registry) {

@@ -116,10 +116,4 @@ public class MobEffect {
         items.add(new ItemStack(Items.f_42455_));
         return items;
     }
-
-    @Override
-    public String toString() {
-        ResourceLocation id = BuiltInRegistries.f_256974_.m_7981_(this);
-        return id == null ? getClass().getSimpleName() : id.toString();
-    }
 }

@@ -239,7 +239,7 @@ public class Item implements ItemLike, IForgeItem {
     @Override
     public String toString() {
         ResourceLocation id = BuiltInRegistries.f_257033_.m_7981_(this);
-        return id == null ? getClass().getSimpleName() : id.toString();
+        return id == null ? getClass().getSimpleName() : id.m_135815_();
     }
 
     public static class Properties {

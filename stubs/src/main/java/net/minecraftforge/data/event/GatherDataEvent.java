@@ -30,5 +30,4 @@ public class GatherDataEvent extends Event implements IModBusEvent {
     public boolean includeClient() {
         return client;
     }
-
 }

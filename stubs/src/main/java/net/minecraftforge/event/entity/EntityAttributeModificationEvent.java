@@ -22,10 +22,6 @@ public class EntityAttributeModificationEvent extends Event implements IModBusEv
         added.computeIfAbsent(entityType, k -> new LinkedHashMap<>()).put(attribute, value);
     }
 
-    public void add(EntityType<? extends LivingEntity> entityType, Attribute attribute) {
-        add(entityType, attribute, attribute.m_22082_());
-    }
-
     public List<EntityType<? extends LivingEntity>> getTypes() {
         return entityTypes;
     }

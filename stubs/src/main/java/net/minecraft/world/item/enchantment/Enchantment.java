@@ -96,11 +96,6 @@ public abstract class Enchantment {
         return true;
     }
 
-    @Override
-    public String toString() {
-        ResourceLocation id = BuiltInRegistries.f_256876_.m_7981_(this);
-        return id == null ? getClass().getSimpleName() : id.toString();
-    }
 
     public enum Rarity {
         COMMON,

@@ -9,7 +9,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.eventbus.api.Cancelable;
 import net.minecraftforge.fml.LogicalSide;
@@ -94,24 +93,4 @@ public class PlayerInteractEvent extends PlayerEvent {
         }
     }
 
-    @Cancelable
-    public static class RightClickBlock extends PlayerInteractEvent {
-        private final BlockHitResult hitVec;
-
-        public RightClickBlock(Player player, InteractionHand hand, BlockPos pos, BlockHitResult hitVec) {
-            super(player, hand, pos, hitVec.m_82434_());
-            this.hitVec = hitVec;
-        }
-
-        public BlockHitResult getHitVec() {
-            return hitVec;
-        }
-    }
-
-    @Cancelable
-    public static class RightClickItem extends PlayerInteractEvent {
-        public RightClickItem(Player player, InteractionHand hand) {
-            super(player, hand, player.m_20183_(), null);
-        }
-    }
 }

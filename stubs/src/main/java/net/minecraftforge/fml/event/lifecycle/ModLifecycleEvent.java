@@ -15,5 +15,4 @@ public class ModLifecycleEvent extends Event implements IModBusEvent {
     public ModContainer getContainer() {
         return container;
     }
-
 }

@@ -620,6 +620,7 @@ public class ItemLatiaoBase extends Item implements ILatiaoGrade {
                 int salted = tag.m_128451_("ltc2.salted");
                 if (salted > 0)
                     EffectLevel += salted;
+                afterFlavouringEffectLevel = EffectLevel;
                 // Awarded only when both levels are exactly 2.
                 if (sweet == 2 && salted == 2)
                     LTCAdvancementTriggers.FLAVOURED_LATIAO.trigger(player);
@@ -640,7 +641,6 @@ public class ItemLatiaoBase extends Item implements ILatiaoGrade {
                 List<MobEffect> list = ltEffects;
                 effectsAddition(player, list, EffectTime, EffectLevel);
             }
-            afterFlavouringEffectLevel = EffectLevel;
         }
         putLatiaoData(stack, living);
 
