@@ -1,24 +1,13 @@
 // Stand-in for the JEI, Jade and Patchouli loaders: finds the mod's plug-ins, runs their registration and records the results.
 package standin;
 
-import java.io.File;
-import java.io.IOException;
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.net.URISyntaxException;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
-import java.util.Enumeration;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
-import java.util.jar.JarEntry;
-import java.util.jar.JarFile;
-import java.util.stream.Stream;
 
 import javax.annotation.Nullable;
 
@@ -358,71 +347,8 @@ public final class PluginRunners {
         return out;
     }
 
-    // ---------------- class scan ----------------
-
-    /** The mod's classes: StandInHost.modClasses() if the host offers it, else a scan of the mod instance's code source. */
-    @SuppressWarnings("unchecked")
+    /** The mod's classes, as the host's scan found them. */
     public static List<Class<?>> modClasses() {
-        try {
-            Class<?> host = Class.forName("standin.StandInHost");
-            try {
-                Method m = host.getMethod("modClasses");
-                if (Modifier.isStatic(m.getModifiers())) {
-                    Object r = m.invoke(null);
-                    if (r instanceof Collection<?> c) {
-                        return new ArrayList<>((Collection<Class<?>>) c);
-                    }
-                }
-            } catch (NoSuchMethodException ignored) {
-                // fall back to scanning below
-            }
-            Object instance = host.getMethod("modInstance").invoke(null);
-            if (instance != null) {
-                return scan(instance.getClass());
-            }
-        } catch (ReflectiveOperationException e) {
-            errors.add(e);
-        }
-        return List.of();
-    }
-
-    /** Loads (without initialising) every class in the directory or jar that holds the given class. */
-    public static List<Class<?>> scan(Class<?> anyModClass) {
-        List<Class<?>> out = new ArrayList<>();
-        ClassLoader loader = anyModClass.getClassLoader();
-        try {
-            Path root = Path.of(anyModClass.getProtectionDomain().getCodeSource().getLocation().toURI());
-            List<String> names = new ArrayList<>();
-            if (Files.isDirectory(root)) {
-                try (Stream<Path> files = Files.walk(root)) {
-                    files.filter(p -> p.toString().endsWith(".class")).forEach(p ->
-                            names.add(root.relativize(p).toString().replace(File.separatorChar, '.')));
-                }
-            } else {
-                try (JarFile jar = new JarFile(root.toFile())) {
-                    Enumeration<JarEntry> entries = jar.entries();
-                    while (entries.hasMoreElements()) {
-                        String n = entries.nextElement().getName();
-                        if (n.endsWith(".class")) {
-                            names.add(n.replace('/', '.'));
-                        }
-                    }
-                }
-            }
-            for (String n : names) {
-                String className = n.substring(0, n.length() - ".class".length());
-                if (className.endsWith("module-info") || className.endsWith("package-info")) {
-                    continue;
-                }
-                try {
-                    out.add(Class.forName(className, false, loader));
-                } catch (ClassNotFoundException | LinkageError e) {
-                    // a class that cannot load is skipped, as Forge's scan would leave it out
-                }
-            }
-        } catch (IOException | URISyntaxException | RuntimeException e) {
-            errors.add(e);
-        }
-        return out;
+        return StandInHost.modClasses();
     }
 }
