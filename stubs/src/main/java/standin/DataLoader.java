@@ -29,7 +29,6 @@ import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
 import java.util.TreeMap;
-import java.util.function.Consumer;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 import java.util.stream.Stream;
@@ -495,10 +494,5 @@ public final class DataLoader {
             }
             return map;
         }
-    }
-
-    /** For tests: runs a consumer over the ids of one kind of data file found on the class path. */
-    public static void forEachDataFile(String dir, Consumer<ResourceLocation> consumer) {
-        Resources.scan(DataLoader.class.getClassLoader()).listJson(dir).keySet().forEach(consumer);
     }
 }

@@ -41,11 +41,9 @@ import net.minecraftforge.client.event.RegisterRecipeBookCategoriesEvent;
 import net.minecraftforge.common.ForgeMod;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.data.event.GatherDataEvent;
-import net.minecraftforge.event.ForgeEventFactory;
 import net.minecraftforge.event.OnDatapackSyncEvent;
 import net.minecraftforge.event.entity.EntityAttributeModificationEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
-import net.minecraftforge.event.server.ServerStoppedEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModContainer;
@@ -319,27 +317,6 @@ public final class StandInHost {
         PluginRunners.runAll();
     }
 
-    /** Ticks the server: ServerTickEvent START, each level (LevelTickEvent around Level.tick, which ticks its players), ServerTickEvent END. */
-    public static void tickServer(int ticks) {
-        requireBooted();
-        for (int i = 0; i < ticks; i++) {
-            ForgeEventFactory.onPreServerTick(() -> true, server);
-            server.incrementTickCount();
-            for (ServerLevel level : server.m_129785_()) {
-                ForgeEventFactory.onPreLevelTick(level, () -> true);
-                level.tick();
-                ForgeEventFactory.onPostLevelTick(level, () -> true);
-            }
-            ForgeEventFactory.onPostServerTick(() -> true, server);
-        }
-    }
-
-    /** Server shutdown as Forge posts it (ServerStoppedEvent). The host stays booted. */
-    public static void stopServer() {
-        requireBooted();
-        MinecraftForge.EVENT_BUS.post(new ServerStoppedEvent(server));
-    }
-
     /** What /reload does after reloading: OnDatapackSyncEvent for every player (player null). */
     public static void syncDatapacks() {
         requireBooted();
@@ -367,10 +344,6 @@ public final class StandInHost {
 
     public static MinecraftServer server() {
         return server;
-    }
-
-    public static IEventBus modBus() {
-        return container == null ? null : container.getEventBus();
     }
 
     public static Object modInstance() {

@@ -15,8 +15,6 @@ public class Dynamic<T> {
         this.value = value == null ? ops.empty() : value;
     }
 
-    public DynamicOps<T> getOps() { return ops; }
-
     public T getValue() { return value; }
 
     /** The same data in another ops' form (objects, lists, strings, booleans and numbers). */

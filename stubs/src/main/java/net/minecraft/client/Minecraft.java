@@ -45,10 +45,6 @@ public class Minecraft {
         this.f_91061_.m_107342_(level);
     }
 
-    public void setPlayer(@Nullable Player player) {
-        this.f_91074_ = player;
-    }
-
     /** GUI-scaled window size of the default 854x480 window at GUI scale 2. */
     public static final int GUI_WIDTH = 427;
     public static final int GUI_HEIGHT = 240;

@@ -48,8 +48,4 @@ public class DataGenerator {
             }
         }
     }
-
-    public List<DataProvider> standinProviders() {
-        return List.copyOf(allProviders);
-    }
 }

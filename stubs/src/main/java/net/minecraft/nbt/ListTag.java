@@ -71,7 +71,6 @@ public class ListTag extends CollectionTag<Tag> {
         return t instanceof StringTag ? t.m_7916_() : t.toString();
     }
 
-    public CompoundTag getCompound(int i) { return m_128728_(i); }
     public String getString(int i) { return m_128778_(i); }
     public int getInt(int i) { return m_128763_(i); }
 

@@ -57,7 +57,6 @@ public class FriendlyByteBuf {
     public int writerIndex() { return writerIndex; }
     public FriendlyByteBuf writerIndex(int i) { writerIndex = i; return this; }
     public int readableBytes() { return writerIndex - readerIndex; }
-    public boolean isReadable() { return readableBytes() > 0; }
     public FriendlyByteBuf clear() { readerIndex = writerIndex = 0; return this; }
     public byte[] toByteArray() { return Arrays.copyOfRange(data, readerIndex, writerIndex); }
     public byte[] array() { return Arrays.copyOf(data, writerIndex); }
@@ -77,8 +76,6 @@ public class FriendlyByteBuf {
     public float readFloat() { return Float.intBitsToFloat(readInt()); }
     public FriendlyByteBuf writeDouble(double v) { return writeLong(Double.doubleToLongBits(v)); }
     public double readDouble() { return Double.longBitsToDouble(readLong()); }
-    public FriendlyByteBuf writeChar(int c) { return writeShort(c); }
-    public char readChar() { return (char) readShort(); }
 
     public FriendlyByteBuf writeBytes(byte[] b) {
         ensure(b.length);

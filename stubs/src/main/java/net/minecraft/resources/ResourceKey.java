@@ -33,10 +33,6 @@ public class ResourceKey<T> {
         return intern(new ResourceLocation("minecraft", "root"), location);
     }
 
-    public static <T> ResourceKey<Registry<T>> createRegistryKey(ResourceLocation location) {
-        return m_135788_(location);
-    }
-
     public ResourceLocation m_135782_() { return location; }
     public ResourceLocation location() { return location; }
     public ResourceLocation registry() { return registryName; }

@@ -43,7 +43,5 @@ public class MinecraftServer {
 
     public int m_129921_() { return tickCount; }
 
-    public void incrementTickCount() { tickCount++; }
-
     public void execute(Runnable task) { task.run(); }
 }

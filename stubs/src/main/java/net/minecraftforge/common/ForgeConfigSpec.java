@@ -18,11 +18,6 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
         this.values = Collections.unmodifiableMap(values);
     }
 
-    /** Host: every value of this spec by its dotted path, in definition order. */
-    public Map<String, ConfigValue<?>> getValueMap() {
-        return values;
-    }
-
     /** Host: load a value as Forge does from the file: an invalid one is corrected to the default. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public boolean load(String dottedPath, Object raw) {
@@ -65,11 +60,6 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
         }
 
         public void save() {
-        }
-
-        /** Host: the builder's comment lines for this value, or null. */
-        public String getComment() {
-            return comment;
         }
     }
 

@@ -71,10 +71,6 @@ public class FluidStack {
         return getFluid().getFluidType().getDescription(this);
     }
 
-    public String getTranslationKey() {
-        return getFluid().getFluidType().getDescriptionId();
-    }
-
     public FluidStack copy() {
         return new FluidStack(getFluid(), amount, tag);
     }

@@ -69,12 +69,6 @@ public class FluidType {
         this.initializeClient(ext -> this.clientExtensions = ext);
     }
 
-    /** Host: the client extensions this type gave in initializeClient, or null. */
-    @Nullable
-    public Object getRenderPropertiesInternal() {
-        return clientExtensions;
-    }
-
     public void initializeClient(Consumer<IClientFluidTypeExtensions> consumer) {
     }
 
@@ -109,14 +103,6 @@ public class FluidType {
         return canSwim;
     }
 
-    public boolean canDrownIn(net.minecraft.world.entity.LivingEntity entity) {
-        return canDrown;
-    }
-
-    public float getFallDistanceModifier(net.minecraft.world.entity.Entity entity) {
-        return fallDistanceModifier;
-    }
-
     public boolean canExtinguish(net.minecraft.world.entity.Entity entity) {
         return canExtinguish;
     }
@@ -129,43 +115,12 @@ public class FluidType {
         return supportsBoating;
     }
 
-    @Nullable
-    public BlockPathTypes getBlockPathType() {
-        return pathType;
-    }
-
-    @Nullable
-    public BlockPathTypes getAdjacentBlockPathType() {
-        return adjacentPathType;
-    }
-
     public boolean canHydrate(net.minecraft.world.entity.Entity entity) {
         return canHydrate;
     }
 
-    public int getLightLevel() {
-        return lightLevel;
-    }
-
-    public int getDensity() {
-        return density;
-    }
-
-    public int getTemperature() {
-        return temperature;
-    }
-
-    public int getViscosity() {
-        return viscosity;
-    }
-
     public Rarity getRarity() {
         return rarity;
-    }
-
-    @Nullable
-    public SoundEvent getSound(SoundAction action) {
-        return sounds.get(action);
     }
 
     public boolean isAir() {

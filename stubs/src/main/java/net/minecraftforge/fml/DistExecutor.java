@@ -16,8 +16,4 @@ public final class DistExecutor {
     public static void safeRunWhenOn(Dist dist, Supplier<SafeRunnable> toRun) {
         if (FMLEnvironment.dist == dist) toRun.get().run();
     }
-
-    public static void unsafeRunWhenOn(Dist dist, Supplier<Runnable> toRun) {
-        if (FMLEnvironment.dist == dist) toRun.get().run();
-    }
 }

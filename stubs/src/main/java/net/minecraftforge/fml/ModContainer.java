@@ -27,10 +27,6 @@ public class ModContainer {
         return eventBus;
     }
 
-    public Object getMod() {
-        return modInstance;
-    }
-
     public void setMod(Object instance) {
         this.modInstance = instance;
     }

@@ -20,17 +20,8 @@ public class NetworkEvent extends Event {
             return direction;
         }
 
-        /** The sending player for packets to the server; null for packets to the client. */
-        public ServerPlayer getSender() {
-            return sender;
-        }
-
         public void setPacketHandled(boolean packetHandled) {
             this.packetHandled = packetHandled;
-        }
-
-        public boolean getPacketHandled() {
-            return packetHandled;
         }
 
         public CompletableFuture<Void> enqueueWork(Runnable runnable) {

@@ -24,10 +24,6 @@ public class PacketDistributor<T> {
         return new PacketTarget(this, input.get(), direction);
     }
 
-    public PacketTarget noArg() {
-        return new PacketTarget(this, null, direction);
-    }
-
     @Override
     public String toString() {
         return name;

@@ -30,11 +30,6 @@ public class RegisterEvent extends Event implements IModBusEvent {
     }
 
     @SuppressWarnings("unchecked")
-    public <T> Registry<T> getVanillaRegistry() {
-        return (Registry<T>) registry;
-    }
-
-    @SuppressWarnings("unchecked")
     public <T> void register(ResourceKey<? extends Registry<T>> key, ResourceLocation name, Supplier<T> valueSupplier) {
         if (registryKey.equals(key)) {
             ((Registry<T>) registry).register(name, valueSupplier.get());

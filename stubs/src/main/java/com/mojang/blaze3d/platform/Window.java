@@ -8,9 +8,4 @@ public class Window {
     public Window() { }
 
     public long m_85439_() { return 1L; }
-
-    public void standinSetSize(int w, int h) {
-        this.width = w;
-        this.height = h;
-    }
 }

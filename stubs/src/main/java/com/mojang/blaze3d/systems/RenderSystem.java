@@ -32,8 +32,6 @@ public final class RenderSystem {
         SHADER_COLOR[3] = a;
     }
 
-    public static float[] getShaderColor() { return SHADER_COLOR.clone(); }
-
     public static void setShaderTexture(int unit, net.minecraft.resources.ResourceLocation texture) { record("setShaderTexture " + texture); }
 
     public static void setShader(java.util.function.Supplier<?> shader) { record("setShader"); }

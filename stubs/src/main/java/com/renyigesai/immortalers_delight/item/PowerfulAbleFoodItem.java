@@ -20,11 +20,6 @@ public class PowerfulAbleFoodItem extends ConsumableItem {
         this.powerFoodProperties = powerFoodProperties;
     }
 
-    @Nullable
-    public FoodProperties getPowerFoodProperties() {
-        return powerFoodProperties;
-    }
-
     @Override
     public FoodProperties getFoodProperties(ItemStack stack, @Nullable LivingEntity entity) {
         if (DifficultyModeUtil.isPowerBattleMode() && powerFoodProperties != null) {

@@ -8,8 +8,4 @@ public class DifficultyModeUtil {
     public static boolean isPowerBattleMode() {
         return powerBattleMode;
     }
-
-    public static void setPowerBattleMode(boolean on) {
-        powerBattleMode = on;
-    }
 }

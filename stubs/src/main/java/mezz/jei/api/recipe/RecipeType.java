@@ -20,10 +20,6 @@ public final class RecipeType<T> {
         return uid;
     }
 
-    public Class<? extends T> getRecipeClass() {
-        return recipeClass;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof RecipeType<?> other && other.uid.equals(uid) && other.recipeClass == recipeClass;

@@ -29,6 +29,4 @@ public abstract class SimpleCriterionTrigger<T extends AbstractCriterionTriggerI
 
     /** How often this trigger passed for the player (tests). */
     public int standinTriggerCount(ServerPlayer player) { return passed.getOrDefault(player.m_20148_(), 0); }
-
-    public void standinReset() { passed.clear(); }
 }

@@ -37,10 +37,6 @@ public class ParticleEngine {
         return PROVIDERS;
     }
 
-    public static <T extends ParticleOptions> void registerProvider(ParticleType<T> type, ParticleProvider<T> provider) {
-        PROVIDERS.put(type, provider);
-    }
-
     public static <T extends ParticleOptions> void registerSprites(ParticleType<T> type, SpriteParticleRegistration<T> registration) {
         PROVIDERS.put(type, registration.m_107419_(new SpriteSet() {
         }));
@@ -85,11 +81,6 @@ public class ParticleEngine {
 
     public List<Spawn> spawns() {
         return spawns;
-    }
-
-    public void clearRecords() {
-        spawns.clear();
-        emitters.clear();
     }
 
     public List<Particle> particles() {

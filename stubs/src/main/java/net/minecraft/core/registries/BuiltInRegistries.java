@@ -71,7 +71,5 @@ public final class BuiltInRegistries {
         return r != null ? r : create(key);
     }
 
-    public static void addRegistry(Registry<?> registry) { BY_KEY.putIfAbsent(registry.key(), registry); }
-
     public static Iterable<Registry<?>> all() { return BY_KEY.values(); }
 }

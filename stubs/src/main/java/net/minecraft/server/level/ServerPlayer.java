@@ -36,17 +36,6 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
         m_7678_(x, y, z, yRot, xRot);
     }
 
-    /** Host helper: switch between survival (false) and creative (true) as the game mode does. */
-    public void standinSetCreative(boolean creative) {
-        this.creative = creative;
-        m_150110_().f_35937_ = creative;
-        m_150110_().f_35934_ = creative;
-        m_150110_().f_35936_ = creative;
-        if (!creative) {
-            m_150110_().f_35935_ = false;
-        }
-    }
-
     @Override
     public boolean m_7500_() {
         return creative;

@@ -24,7 +24,5 @@ public class PlayerList {
         if (!players.contains(player)) players.add(player);
     }
 
-    public void standinRemove(ServerPlayer player) { players.remove(player); }
-
     public List<ServerPlayer> m_11314_() { return players; }
 }

@@ -178,19 +178,6 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
         return curativeItems;
     }
 
-    public void setCurativeItems(List<ItemStack> items) {
-        this.curativeItems = items;
-    }
-
-    public boolean isCurativeItem(ItemStack stack) {
-        for (ItemStack cure : getCurativeItems()) {
-            if (cure.m_150930_(stack.m_41720_())) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     public CompoundTag m_19555_(CompoundTag tag) {
         ResourceLocation id = BuiltInRegistries.f_256974_.m_7981_(effect);
         tag.m_128359_("forge:id", id == null ? "" : id.toString());

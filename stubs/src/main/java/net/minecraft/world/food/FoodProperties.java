@@ -44,10 +44,6 @@ public class FoodProperties {
         return effects.stream().map(p -> Pair.of(p.getFirst() == null ? null : p.getFirst().get(), p.getSecond())).toList();
     }
 
-    public List<Pair<Supplier<MobEffectInstance>, Float>> getEffectsSuppliers() {
-        return effects;
-    }
-
     public static class Builder {
         private int nutrition;
         private float saturationModifier;

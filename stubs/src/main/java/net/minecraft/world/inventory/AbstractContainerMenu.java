@@ -80,16 +80,6 @@ public abstract class AbstractContainerMenu {
         for (int i = 0; i < data.m_6499_(); ++i) m_38895_(DataSlot.m_39406_(data, i));
     }
 
-    /** Host: the value of a data slot. */
-    public int standinData(int index) {
-        return dataSlots.get(index).m_6501_();
-    }
-
-    /** Host: the number of data slots. */
-    public int standinDataCount() {
-        return dataSlots.size();
-    }
-
     /** getItems */
     public NonNullList<ItemStack> m_38927_() {
         NonNullList<ItemStack> list = NonNullList.m_122779_();

@@ -106,10 +106,6 @@ public class Slot {
         return f_40217_;
     }
 
-    public int getSlotIndex() {
-        return f_40217_;
-    }
-
     /** tryRemove */
     public Optional<ItemStack> m_150641_(int count, int decrement, Player player) {
         if (!m_8010_(player)) return Optional.empty();

@@ -290,11 +290,5 @@ public class Item implements ItemLike, IForgeItem {
             this.isFireResistant = true;
             return this;
         }
-
-        public Item.Properties setNoRepair() {
-            this.canRepair = false;
-            return this;
-        }
-
     }
 }

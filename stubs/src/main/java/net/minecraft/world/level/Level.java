@@ -240,10 +240,6 @@ public class Level implements LevelAccessor, AutoCloseable {
         }
     }
 
-    public List<BlockEntity> standinBlockEntities() {
-        return new ArrayList<>(blockEntities.values());
-    }
-
     // --- entities ---
 
     @Override
@@ -321,10 +317,6 @@ public class Level implements LevelAccessor, AutoCloseable {
         return spawnPos;
     }
 
-    public void setSpawn(BlockPos pos) {
-        this.spawnPos = pos.m_7949_();
-    }
-
     public ResourceKey<Level> m_46472_() {
         return dimension;
     }
@@ -349,10 +341,6 @@ public class Level implements LevelAccessor, AutoCloseable {
     @Override
     public long m_8044_() {
         return dayTime;
-    }
-
-    public void setGameTime(long time) {
-        this.gameTime = time;
     }
 
     public void setDayTime(long time) {
@@ -458,11 +446,6 @@ public class Level implements LevelAccessor, AutoCloseable {
 
     @Override
     public void m_186469_(BlockPos pos, Fluid fluid, int delay) {
-    }
-
-    /** Host setting: random ticks per 16x16x16 section per tick (vanilla 3); 0 turns automatic random ticks off. */
-    public void setRandomTickSpeed(int speed) {
-        this.randomTickSpeed = speed;
     }
 
     /** Plain host tick: time, scheduled block ticks, random ticks, block entity tickers, entities. */

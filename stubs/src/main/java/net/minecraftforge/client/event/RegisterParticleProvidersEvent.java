@@ -2,7 +2,6 @@
 package net.minecraftforge.client.event;
 
 import net.minecraft.client.particle.ParticleEngine;
-import net.minecraft.client.particle.ParticleProvider;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleType;
 import net.minecraftforge.eventbus.api.Event;
@@ -13,10 +12,6 @@ public class RegisterParticleProvidersEvent extends Event implements IModBusEven
     }
 
     public RegisterParticleProvidersEvent(ParticleEngine engine) {
-    }
-
-    public <T extends ParticleOptions> void registerSpecial(ParticleType<T> type, ParticleProvider<T> provider) {
-        ParticleEngine.registerProvider(type, provider);
     }
 
     public <T extends ParticleOptions> void registerSpriteSet(ParticleType<T> type, ParticleEngine.SpriteParticleRegistration<T> registration) {

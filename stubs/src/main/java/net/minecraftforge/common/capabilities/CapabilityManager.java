@@ -26,9 +26,4 @@ public final class CapabilityManager {
     public static <T> Capability<T> standinRegister(Class<T> type) {
         return get(type.getName(), true);
     }
-
-    /** Host: every capability asked for so far. */
-    public static synchronized Map<String, Capability<?>> standinAll() {
-        return new LinkedHashMap<>(PROVIDERS);
-    }
 }

@@ -20,11 +20,6 @@ public abstract class CapabilityProvider<B extends ICapabilityProvider> implemen
     protected CapabilityProvider(Class<B> baseClass, boolean isLazy) {
     }
 
-    /** Host: attaches a provider (what AttachCapabilitiesEvent.addCapability does). */
-    public void standinAttach(Object key, ICapabilityProvider provider) {
-        attached.put(key, provider);
-    }
-
     @Override
     public <T> LazyOptional<T> getCapability(Capability<T> cap, @Nullable Direction side) {
         if (!valid) return LazyOptional.empty();
@@ -33,10 +28,6 @@ public abstract class CapabilityProvider<B extends ICapabilityProvider> implemen
             if (r.isPresent()) return r;
         }
         return LazyOptional.empty();
-    }
-
-    public boolean areCapsCompatible(CapabilityProvider<B> other) {
-        return attached.keySet().equals(other.attached.keySet());
     }
 
     public void invalidateCaps() {

@@ -21,13 +21,4 @@ public class EntityAttributeModificationEvent extends Event implements IModBusEv
     public void add(EntityType<? extends LivingEntity> entityType, Attribute attribute, double value) {
         added.computeIfAbsent(entityType, k -> new LinkedHashMap<>()).put(attribute, value);
     }
-
-    public List<EntityType<? extends LivingEntity>> getTypes() {
-        return entityTypes;
-    }
-
-    /** Host: what handlers added, per entity type. */
-    public Map<EntityType<? extends LivingEntity>, Map<Attribute, Double>> getAdded() {
-        return added;
-    }
 }

@@ -26,13 +26,6 @@ public class FurnaceFuelBurnTimeEvent extends Event {
         return recipeType;
     }
 
-    public void setBurnTime(int burnTime) {
-        if (burnTime >= 0) {
-            this.burnTime = burnTime;
-            setCanceled(true);
-        }
-    }
-
     public int getBurnTime() {
         return burnTime;
     }

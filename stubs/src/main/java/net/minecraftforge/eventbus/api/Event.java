@@ -26,20 +26,12 @@ public class Event {
         this.canceled = cancel;
     }
 
-    public boolean hasResult() {
-        return hasAnnotation(getClass(), HasResult.class);
-    }
-
     public Result getResult() {
         return result;
     }
 
     public void setResult(Result value) {
         this.result = value;
-    }
-
-    public EventPriority getPhase() {
-        return phase;
     }
 
     public void setPhase(EventPriority value) {

@@ -11,7 +11,6 @@ import java.util.function.Predicate;
 import java.util.function.Supplier;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.network.NetworkDirection;
 import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.PacketDistributor;
 
@@ -39,11 +38,6 @@ public class SimpleChannel {
         this.serverAcceptedVersions = serverAcceptedVersions;
     }
 
-    /** Host: whether both sides accept the protocol version this channel announces. */
-    public boolean isAccepted() {
-        return clientAcceptedVersions.test(version) && serverAcceptedVersions.test(version);
-    }
-
     public synchronized <M> void registerMessage(int index, Class<M> messageType, BiConsumer<M, FriendlyByteBuf> encoder,
                                                  Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> messageConsumer) {
         if (index < 0 || index > 255) throw new IllegalArgumentException("Message index out of range: " + index);
@@ -54,15 +48,6 @@ public class SimpleChannel {
 
     public <M> void send(PacketDistributor.PacketTarget target, M message) {
         deliver(target, message);
-    }
-
-    public <M> void sendToServer(M message) {
-        deliver(PacketDistributor.SERVER.noArg(), message);
-    }
-
-    /** Host/tests: every message sent so far, in order. */
-    public synchronized List<Sent> sentMessages() {
-        return List.copyOf(sent);
     }
 
     @SuppressWarnings("unchecked")

@@ -13,8 +13,4 @@ public class TimekeepingTask {
     public static void tick() {
         immortalTickTime++;
     }
-
-    public static void setImmortalTickTime(long time) {
-        immortalTickTime = time;
-    }
 }

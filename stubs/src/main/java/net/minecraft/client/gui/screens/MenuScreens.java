@@ -29,10 +29,6 @@ public class MenuScreens {
         return SCREENS;
     }
 
-    public static ScreenConstructor<?, ?> getConstructor(MenuType<?> type) {
-        return SCREENS.get(type);
-    }
-
     /** Builds the registered screen for a menu of the given type, or null if none is registered. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static Screen create(MenuType<?> type, AbstractContainerMenu menu, Inventory inventory, Component title) {

@@ -32,9 +32,4 @@ public class Villager extends AbstractVillager implements ReputationEventHandler
     public void m_6814_(ReputationEventType type, Entity target) {
         reputationEvents.computeIfAbsent(target.m_20148_(), k -> new HashMap<>()).merge(type, 1, Integer::sum);
     }
-
-    /** Host view: how many reputation events of the type this villager has had from the entity. */
-    public int standinReputationEvents(UUID from, ReputationEventType type) {
-        return reputationEvents.getOrDefault(from, Map.of()).getOrDefault(type, 0);
-    }
 }

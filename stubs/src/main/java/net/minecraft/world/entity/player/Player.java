@@ -290,8 +290,6 @@ public abstract class Player extends LivingEntity {
         return n;
     }
 
-    public List<Recipe<?>> standinAwardedRecipes() { return awardedRecipes; }
-
     // ---- damage and death
     @Override
     public boolean m_6673_(DamageSource source) {

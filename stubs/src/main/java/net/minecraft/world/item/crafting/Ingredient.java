@@ -9,9 +9,7 @@ import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Set;
 import java.util.function.Predicate;
 import java.util.stream.Stream;
 
@@ -96,10 +94,6 @@ public class Ingredient implements Predicate<ItemStack> {
         this(values.toList());
     }
 
-    public List<Value> standinValues() {
-        return values;
-    }
-
     /** getItems: resolved now, so tags loaded later are seen. */
     public ItemStack[] m_43908_() {
         List<ItemStack> list = new ArrayList<>();
@@ -132,10 +126,6 @@ public class Ingredient implements Predicate<ItemStack> {
 
     /** Forge: true for plain item/tag ingredients. */
     public boolean isSimple() {
-        return true;
-    }
-
-    public boolean isVanilla() {
         return true;
     }
 
@@ -243,13 +233,6 @@ public class Ingredient implements Predicate<ItemStack> {
             return new TagValue(TagKey.m_203882_(Registries.f_256913_, id));
         }
         throw new JsonParseException("An ingredient entry needs either a tag or an item");
-    }
-
-    /** Stand-in: the distinct items this ingredient accepts now. */
-    public Set<Item> standinItems() {
-        Set<Item> set = new LinkedHashSet<>();
-        for (ItemStack s : m_43908_()) set.add(s.m_41720_());
-        return set;
     }
 
     @Override

@@ -99,15 +99,4 @@ public class RecipeManager {
         recipes.clear();
         byName.clear();
     }
-
-    /** Host: number of recipes of a type. */
-    public int standinCount(RecipeType<?> type) {
-        Map<ResourceLocation, Recipe<?>> m = recipes.get(type);
-        return m == null ? 0 : m.size();
-    }
-
-    /** Host: the types that hold recipes, in order. */
-    public Collection<RecipeType<?>> standinTypes() {
-        return new ArrayList<>(recipes.keySet());
-    }
 }

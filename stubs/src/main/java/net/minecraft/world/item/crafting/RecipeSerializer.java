@@ -7,7 +7,6 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 
 public interface RecipeSerializer<T extends Recipe<?>> {
-    RecipeSerializer<ShapedRecipe> f_44076_ = VanillaRecipes.registerSerializer("crafting_shaped", new ShapedRecipe.Serializer());
     RecipeSerializer<ShapelessRecipe> f_44077_ = VanillaRecipes.registerSerializer("crafting_shapeless", new ShapelessRecipe.Serializer());
     RecipeSerializer<SmeltingRecipe> f_44091_ = VanillaRecipes.registerSerializer("smelting", new SimpleCookingSerializer<>(SmeltingRecipe::new, 200));
     RecipeSerializer<SmithingTransformRecipe> f_266093_ = VanillaRecipes.registerSerializer("smithing_transform", new SmithingTransformRecipe.Serializer());

@@ -48,6 +48,6 @@ public final class VanillaRecipes {
 
     public static void touch() {
         Object a = RecipeType.f_44107_;
-        Object b = RecipeSerializer.f_44076_;
+        Object b = RecipeSerializer.f_44077_;
     }
 }

@@ -34,10 +34,6 @@ public class MobEffectEvent extends LivingEvent {
             super(living, effectInstance);
             this.effect = effectInstance.m_19544_();
         }
-
-        public MobEffect getEffect() {
-            return effect;
-        }
     }
 
     /** Result DENY = the effect is not applied; ALLOW = applied even where it normally would not be. */
@@ -56,14 +52,6 @@ public class MobEffectEvent extends LivingEvent {
             super(living, newEffectInstance);
             this.oldEffectInstance = oldEffectInstance;
             this.source = source;
-        }
-
-        public MobEffectInstance getOldEffectInstance() {
-            return oldEffectInstance;
-        }
-
-        public Entity getEffectSource() {
-            return source;
         }
     }
 

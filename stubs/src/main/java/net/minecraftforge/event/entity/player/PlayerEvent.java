@@ -31,9 +31,5 @@ public class PlayerEvent extends LivingEvent {
             super(player);
             this.smelting = crafting;
         }
-
-        public ItemStack getSmelting() {
-            return smelting;
-        }
     }
 }

@@ -11,7 +11,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.eventbus.api.Cancelable;
-import net.minecraftforge.fml.LogicalSide;
 
 public class PlayerInteractEvent extends PlayerEvent {
     private final InteractionHand hand;
@@ -26,28 +25,12 @@ public class PlayerInteractEvent extends PlayerEvent {
         this.face = face;
     }
 
-    public InteractionHand getHand() {
-        return hand;
-    }
-
     public ItemStack getItemStack() {
         return getEntity().m_21120_(hand);
     }
 
-    public BlockPos getPos() {
-        return pos;
-    }
-
-    public Direction getFace() {
-        return face;
-    }
-
     public Level getLevel() {
         return getEntity().m_9236_();
-    }
-
-    public LogicalSide getSide() {
-        return getLevel().f_46443_ ? LogicalSide.CLIENT : LogicalSide.SERVER;
     }
 
     public InteractionResult getCancellationResult() {
@@ -70,10 +53,6 @@ public class PlayerInteractEvent extends PlayerEvent {
             this.target = target;
         }
 
-        public Vec3 getLocalPos() {
-            return localPos;
-        }
-
         public Entity getTarget() {
             return target;
         }
@@ -92,5 +71,4 @@ public class PlayerInteractEvent extends PlayerEvent {
             return target;
         }
     }
-
 }

@@ -15,9 +15,4 @@ public class MonsterEffect extends MobEffect {
         super(category, color);
         this.counterpart = counterpart;
     }
-
-    @Nullable
-    public MobEffect getCounterpart() {
-        return counterpart;
-    }
 }

@@ -12,8 +12,4 @@ public class CleaverItem extends KnifeItem {
         super(tier, attackDamage, attackSpeed, properties);
         this.knockback = knockback;
     }
-
-    public float getKnockback() {
-        return knockback;
-    }
 }

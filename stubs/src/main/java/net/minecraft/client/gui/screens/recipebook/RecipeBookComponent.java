@@ -52,18 +52,6 @@ public class RecipeBookComponent implements Renderable, GuiEventListener {
         return Component.m_237115_("gui.recipebook.toggleRecipes.craftable");
     }
 
-    public Component filterName() {
-        return m_5815_();
-    }
-
-    public StateSwitchingButton filterButton() {
-        return f_100270_;
-    }
-
-    public GhostRecipe ghostRecipe() {
-        return f_100269_;
-    }
-
     public int updates() {
         return updates;
     }
@@ -79,10 +67,6 @@ public class RecipeBookComponent implements Renderable, GuiEventListener {
 
     public boolean m_100385_() {
         return visible;
-    }
-
-    public void setVisible(boolean visible) {
-        this.visible = visible;
     }
 
     public void m_100386_() {

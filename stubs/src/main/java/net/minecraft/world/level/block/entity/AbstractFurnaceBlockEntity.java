@@ -385,11 +385,6 @@ public abstract class AbstractFurnaceBlockEntity extends BaseContainerBlockEntit
         ExperienceOrb.m_147082_(level, pos, whole);
     }
 
-    /** Host: how many times each recipe was used since the last experience payout. */
-    public Map<ResourceLocation, Integer> standinRecipesUsed() {
-        return new LinkedHashMap<>(this.f_58320_);
-    }
-
     @Override
     public void m_5809_(StackedContents contents) {
         for (ItemStack s : this.f_58310_) {

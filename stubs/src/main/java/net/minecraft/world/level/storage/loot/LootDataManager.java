@@ -2,7 +2,6 @@
 package net.minecraft.world.level.storage.loot;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -38,20 +37,10 @@ public class LootDataManager {
         missing.remove(id);
     }
 
-    /** Host: the loaded tables by id. */
-    public Map<ResourceLocation, LootTable> standinTables() {
-        return Collections.unmodifiableMap(tables);
-    }
-
     /** Host: replaces the global loot modifiers (in the order they run). */
     public void standinSetModifiers(Map<ResourceLocation, IGlobalLootModifier> loaded) {
         modifiers.clear();
         modifiers.putAll(loaded);
-    }
-
-    /** Host: the global loot modifiers by id, in order. */
-    public Map<ResourceLocation, IGlobalLootModifier> standinModifierMap() {
-        return Collections.unmodifiableMap(modifiers);
     }
 
     public List<IGlobalLootModifier> standinModifiers() {

@@ -75,14 +75,6 @@ public class LootPool {
         return name;
     }
 
-    public NumberProvider getRolls() {
-        return rolls;
-    }
-
-    public NumberProvider getBonusRolls() {
-        return bonusRolls;
-    }
-
     public void setRolls(NumberProvider v) {
         checkFrozen();
         this.rolls = v;
@@ -103,14 +95,6 @@ public class LootPool {
 
     private void checkFrozen() {
         if (frozen) throw new RuntimeException("Attempted to modify LootPool after being frozen!");
-    }
-
-    public List<LootPoolEntryContainer> standinEntries() {
-        return entries;
-    }
-
-    public List<LootItemCondition> standinConditions() {
-        return conditions;
     }
 
     /** lootPool */

@@ -150,24 +150,6 @@ public class LootTable {
         if (frozen) throw new RuntimeException("Attempted to modify LootTable after being finalized!");
     }
 
-    @Nullable
-    public LootPool getPool(String name) {
-        for (LootPool pool : pools) if (name.equals(pool.getName())) return pool;
-        return null;
-    }
-
-    @Nullable
-    public LootPool removePool(String name) {
-        checkFrozen();
-        for (LootPool pool : pools) {
-            if (name.equals(pool.getName())) {
-                pools.remove(pool);
-                return pool;
-            }
-        }
-        return null;
-    }
-
     /** Forge: adds a pool; a second pool with the same name is refused. */
     public void addPool(LootPool pool) {
         checkFrozen();
@@ -177,11 +159,6 @@ public class LootTable {
             }
         }
         pools.add(pool);
-    }
-
-    /** Stand-in: the pools in order. */
-    public List<LootPool> standinPools() {
-        return java.util.Collections.unmodifiableList(pools);
     }
 
     /** lootTable */

@@ -30,14 +30,6 @@ public class IntegerProperty extends Property<Integer> {
         return new IntegerProperty(name, min, max);
     }
 
-    public int getMin() {
-        return min;
-    }
-
-    public int getMax() {
-        return max;
-    }
-
     @Override
     public Collection<Integer> m_6908_() {
         return values;

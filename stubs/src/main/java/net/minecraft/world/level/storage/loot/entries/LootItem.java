@@ -18,10 +18,6 @@ public class LootItem extends LootPoolSingletonContainer {
         this.item = item;
     }
 
-    public Item standinItem() {
-        return item;
-    }
-
     @Override
     public void m_6948_(Consumer<ItemStack> consumer, LootContext context) {
         consumer.accept(new ItemStack(item));

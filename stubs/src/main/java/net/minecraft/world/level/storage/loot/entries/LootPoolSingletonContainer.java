@@ -40,10 +40,6 @@ public abstract class LootPoolSingletonContainer extends LootPoolEntryContainer 
         m_6948_(out, context);
     }
 
-    public int standinWeightRaw() {
-        return f_79675_;
-    }
-
     public abstract static class Builder<T extends Builder<T>> extends LootPoolEntryContainer.Builder<T> {
         protected int f_79678_ = 1;
         protected int f_79679_ = 0;
