@@ -34,11 +34,7 @@ public class LTCConfiguredFeature {
     public static final ResourceKey<ConfiguredFeature<?, ?>> PLANT_PEPPERS_SWEET = create("plant_peppers_sweet");
     public static final ResourceKey<ConfiguredFeature<?, ?>> PLANT_PEPPERS_JOLOKIA = create("plant_peppers_jolokia");
     public static final ResourceKey<ConfiguredFeature<?, ?>> PLANT_PEPPERS_BLOODY = create("plant_peppers_bloody");
-    /**
-     * This is built from "plant_peppers_jolokia", so it is equal to PLANT_PEPPERS_JOLOKIA and
-     * resolves to the same feature.
-     */
-    public static final ResourceKey<ConfiguredFeature<?, ?>> PLANT_PEPPERS_COMPLAINED = create("plant_peppers_jolokia");
+    public static final ResourceKey<ConfiguredFeature<?, ?>> PLANT_PEPPERS_COMPLAINED = create("plant_peppers_complained");
 
     /**
      * Builds a key in the configured feature registry under the "ltc2" namespace; calling it twice

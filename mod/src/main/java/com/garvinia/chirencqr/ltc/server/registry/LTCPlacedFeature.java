@@ -14,7 +14,7 @@ public class LTCPlacedFeature {
     public static final ResourceKey<PlacedFeature> ORE_SALT = create("ore_salt");
     public static final ResourceKey<PlacedFeature> ORE_SALT_LARGE = create("ore_salt_large");
 
-    public static final ResourceKey<PlacedFeature> ORE_UNDERGROUND_OIL = create("ore_underground_oil_small");
+    public static final ResourceKey<PlacedFeature> ORE_UNDERGROUND_OIL = create("ore_underground_oil");
     public static final ResourceKey<PlacedFeature> ORE_UNDERGROUND_OIL_SMALL = create("ore_underground_oil_small");
     public static final ResourceKey<PlacedFeature> ORE_UNDERGROUND_OIL_LARGE = create("ore_underground_oil_large");
 
@@ -24,7 +24,7 @@ public class LTCPlacedFeature {
     public static final ResourceKey<PlacedFeature> PLANT_PEPPERS_SWEET = create("plant_peppers_sweet");
     public static final ResourceKey<PlacedFeature> PLANT_PEPPERS_JOLOKIA = create("plant_peppers_jolokia");
     public static final ResourceKey<PlacedFeature> PLANT_PEPPERS_BLOODY = create("plant_peppers_bloody");
-    public static final ResourceKey<PlacedFeature> PLANT_PEPPERS_COMPLAINED = create("plant_peppers_jolokia");
+    public static final ResourceKey<PlacedFeature> PLANT_PEPPERS_COMPLAINED = create("plant_peppers_complained");
 
     /**
      * Builds a key such as ltc2:ore_salt for the placed-feature type. Calling this registers
