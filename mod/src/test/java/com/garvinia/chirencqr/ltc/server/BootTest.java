@@ -1,6 +1,7 @@
 package com.garvinia.chirencqr.ltc.server;
 
 import com.garvinia.chirencqr.ltc.TestHost;
+import com.garvinia.chirencqr.ltc.server.registry.LTCBlocks;
 import com.garvinia.chirencqr.ltc.server.registry.LTCEffects;
 import com.garvinia.chirencqr.ltc.server.registry.LTCItems;
 import com.garvinia.chirencqr.ltc.server.registry.LTCRecipes;
@@ -17,6 +18,7 @@ import standin.StandInHost;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class BootTest {
     @Test
@@ -30,5 +32,8 @@ class BootTest {
                 LTCRecipes.PEPPER_TRANS_TYPE, LTCRecipes.OREIFY_TYPE)) {
             assertFalse(recipes.m_44013_((RecipeType) type.get()).isEmpty(), type.getId().toString());
         }
+        assertFalse(LTCBlocks.PEPPER_FROST_POWDER_BLOCK.get().m_49966_().m_60815_());
+        assertTrue(LTCBlocks.PEPPER_SAHARA_POWDER_BLOCK.get().m_49966_().m_60815_());
+        assertTrue(LTCBlocks.CLEANSE_POWDER_BLOCK.get().m_49966_().m_60815_());
     }
 }

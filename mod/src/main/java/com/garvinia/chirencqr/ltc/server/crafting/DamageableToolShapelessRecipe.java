@@ -65,9 +65,9 @@ public class DamageableToolShapelessRecipe extends ShapelessRecipe {
                 // Work on a copy so the grid stack itself is not changed here.
                 ItemStack copy = stack.m_41777_();
                 copy.m_41721_(copy.m_41773_() + 1);
-                // The damaged copy is placed only if the m_41619_ check on it fails; otherwise the
-                // slot keeps the default entry.
-                if (!copy.m_41619_()) {
+                // The damaged copy is placed only while its damage stays below the maximum; a worn
+                // out tool leaves the slot with the default entry.
+                if (copy.m_41773_() < copy.m_41776_()) {
                     remaining.set(i, copy);
                 }
             } else if (!stack.m_41619_() && stack.hasCraftingRemainingItem()) {

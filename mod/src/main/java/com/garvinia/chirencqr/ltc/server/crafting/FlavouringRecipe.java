@@ -337,6 +337,8 @@ public class FlavouringRecipe  extends CustomRecipe {
                                 if(latiao_item instanceof UpgradableLatiaoItem upgradable_latiao_item){
                                     if(upgradable_latiao_item.mustUseLegendarySauce()&& itemstack.m_41720_()==LTCItems.LEGENDARY_YUMMY_SAUCE.get()){
                                         result = new ItemStack(upgradable_latiao_item.findNextGrade(),1);
+                                    }else if(upgradable_latiao_item.mustUseLegendarySauce()){
+                                        return ItemStack.f_41583_;
                                     }
                                     // Upgradable latiao: below grade 5 they become the next
                                     // grade's item. At grade 5 they need legendary sauce, and then

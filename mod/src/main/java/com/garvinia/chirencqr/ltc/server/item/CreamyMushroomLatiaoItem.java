@@ -38,7 +38,7 @@ public class CreamyMushroomLatiaoItem extends ItemLatiaoBase {
         int maxCount = CommonConfig.MAX_COUNT_MUSHROOM_CREME.get();
         RandomSource random = level.m_213780_();
         int cremeCount;
-        if (minCount < maxCount) {
+        if (minCount <= maxCount) {
             cremeCount = random.m_188503_(maxCount - minCount + 1) + minCount;
         } else {
             cremeCount = 1;

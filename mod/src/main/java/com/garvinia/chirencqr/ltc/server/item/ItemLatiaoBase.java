@@ -477,8 +477,7 @@ public class ItemLatiaoBase extends Item implements ILatiaoGrade {
                                                                   ExtraSpiceCustomRecipe recipe,
                                                                   HashMap<MobEffectInstance, Float> effectMap) {
         int grd = getLatiaoGradeValue(stack);
-        // SOUR raises the grade by one for the grade-scaled duration rules only. ADDITION below
-        // uses the unraised grade.
+        // SOUR raises the grade by one for the grade-scaled duration rules.
         int latiaoGrade = SecondaryFlavour.isAlive(stack, LTCSecondaryFlavours.SOUR) ? grd + 1 : grd;
         int amplifierBonus = 0;
         // LIGHT_UMAMI is checked first, so a stack with both flavours gets a bonus of 1, not 2.
@@ -495,7 +494,7 @@ public class ItemLatiaoBase extends Item implements ILatiaoGrade {
                 // 1600). Any other name falls to the helper.
                 int durationValue = switch (durationBased) {
                     case "ALWAYS" -> effectInstance.m_19557_();
-                    case "ADDITION" -> effectInstance.m_19557_() * getLatiaoGradeValue(stack);
+                    case "ADDITION" -> effectInstance.m_19557_() * latiaoGrade;
                     case "POW2_MINUS1" -> (int) (effectInstance.m_19557_() * Math.pow(2, (latiaoGrade - 1)));
                     default ->
                             LTCMathHelper.calculateDurationBasedOnLatiaoGrade(effectInstance.m_19557_(), latiaoGrade);

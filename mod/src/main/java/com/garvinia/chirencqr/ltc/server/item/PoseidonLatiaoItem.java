@@ -41,7 +41,7 @@ public class PoseidonLatiaoItem extends ItemLatiaoBase implements IRelicItem {
 
         ItemStack trident = new ItemStack(Items.f_42713_);//boosted trident
         addRelicTag(trident);
-        trident.m_41714_(Component.m_237115_("item.ltc2.poseidon_trident").m_130938_(EnumLatiaoGrade.getStyleByName("relicacy")));
+        trident.m_41714_(Component.m_237115_("item.ltc2.poseidon_trident").m_130938_(EnumLatiaoGrade.getStyleByName("ltc2.relicacy")));
         trident.m_41663_(Enchantments.f_44956_, 6);
         trident.m_41663_(Enchantments.f_44986_, 4);
         trident.m_41663_(Enchantments.f_44962_, 1);

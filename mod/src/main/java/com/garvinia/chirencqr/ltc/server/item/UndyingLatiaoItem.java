@@ -34,7 +34,7 @@ public class UndyingLatiaoItem extends ItemLatiaoBase {
         int maxCount = CommonConfig.MAX_COUNT_UNDYING_DUST.get();
         RandomSource random = level.m_213780_();
         int dustCount;
-        if (minCount < maxCount) {
+        if (minCount <= maxCount) {
             dustCount = random.m_188503_(maxCount - minCount + 1) + minCount;
         } else {
             dustCount = 1;

@@ -46,8 +46,9 @@ public class StriderLootModifier implements IGlobalLootModifier {
 
     protected ObjectArrayList<ItemStack> doApply(ObjectArrayList<ItemStack> generatedLoot, LootContext context) {
         RandomSource random = context.m_230907_();
-        // When STRIDER_DROP is false the base count is 0, but looting can still add mustard.
-        int baseCount = (Boolean) CommonConfig.STRIDER_DROP.get() ? 1 + random.m_188503_(3) : 0;
+        // When STRIDER_DROP is false nothing is added, looting or not.
+        if (!(Boolean) CommonConfig.STRIDER_DROP.get()) return generatedLoot;
+        int baseCount = 1 + random.m_188503_(3);
         int lootingLevel = context.getLootingModifier();
         int bonusCount = 0;
         // Each looting level gives one more with chance 0.5. For example, looting 3 adds 0 to 3,

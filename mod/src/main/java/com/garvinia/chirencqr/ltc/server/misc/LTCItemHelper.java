@@ -171,11 +171,11 @@ public class LTCItemHelper {
 		// back to the full list.
 		return switch (type) {
 			case "all" -> POWDERS;
-			// The subList end index is exclusive, so "overworld" yields indices 0–7, "nether" 9–10
-			// and "end" only index 12. These are views over POWDERS.
-			case "overworld" -> POWDERS.subList(0, 8);
-			case "nether" -> POWDERS.subList(9, 11);
-			case "end" -> POWDERS.subList(12, 13);
+			// The subList end index is exclusive, so "overworld" yields indices 0–8, "nether" 9–11
+			// and "end" 12–13. These are views over POWDERS.
+			case "overworld" -> POWDERS.subList(0, 9);
+			case "nether" -> POWDERS.subList(9, 12);
+			case "end" -> POWDERS.subList(12, 14);
 			default -> POWDERS;
 		};
 	}

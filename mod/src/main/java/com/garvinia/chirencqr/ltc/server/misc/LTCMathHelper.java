@@ -146,7 +146,7 @@ public class LTCMathHelper {
     }
 
     /**
-     * Grades 1 to 15 read from the table; above that each grade adds 7200 to 25200, so grade 16
+     * Grades 1 to 16 read from the table; above that each grade adds 7200 to 25200, so grade 17
      * gives 32400.
      */
     public static int getDefaultEffectDurationOfLatiao(int grade) {
@@ -159,11 +159,11 @@ public class LTCMathHelper {
                 3600, 5400, 5400, 7200, 10800, 14400, 19800, 25200
         };
 
-        if (grade <= 15) {
+        if (grade <= 16) {
             return defaultDurationForGrades[grade - 1];
         }
 
-        long newDuration = 25200L + (grade - 15) * 7200L;
+        long newDuration = 25200L + (grade - 16) * 7200L;
         return (int) Math.min(newDuration, Integer.MAX_VALUE);
     }
 }

@@ -109,11 +109,11 @@ public class LTCStringHelper {
                 "legendary"
         };
 
-        // The first matching prefix wins, and matching is case-sensitive. Only the word is
-        // removed, so "rare_x" becomes "_x".
+        // The first matching prefix wins, and matching is case-sensitive. The word and its "_"
+        // are removed, so "rare_x" becomes "x".
         for (String prefix : prefixes) {
-            if (input.startsWith(prefix)) {
-                return input.substring(prefix.length());
+            if (input.startsWith(prefix + "_")) {
+                return input.substring(prefix.length() + 1);
             }
         }
 

@@ -44,6 +44,7 @@ public class LTCBlockBehaviorSettings {
         ComposterBlock.f_51914_.put(LTCItems.PEPPER_UMBRVOL.get(), 0.65F);
         ComposterBlock.f_51914_.put(LTCItems.PEPPER_ENDBOND.get(), 0.65F);
         ComposterBlock.f_51914_.put(LTCItems.PEPPER_WITHER.get(), 0.65F);
+        ComposterBlock.f_51914_.put(LTCItems.PEPPER_SAHARA.get(), 0.65F);
 
         ComposterBlock.f_51914_.put(LTCBlockItems.WILD_PEPPER_RED.get(), 0.65F);
         ComposterBlock.f_51914_.put(LTCBlockItems.WILD_PEPPER_SWEET.get(), 0.65F);
@@ -56,6 +57,7 @@ public class LTCBlockBehaviorSettings {
         ComposterBlock.f_51914_.put(LTCBlockItems.WILD_PEPPER_UMBRVOL.get(), 0.65F);
         ComposterBlock.f_51914_.put(LTCBlockItems.WILD_PEPPER_ENDBOND.get(), 0.65F);
         ComposterBlock.f_51914_.put(LTCBlockItems.WILD_PEPPER_WITHER.get(), 0.65F);
+        ComposterBlock.f_51914_.put(LTCBlockItems.WILD_PEPPER_SAHARA.get(), 0.65F);
 
         ComposterBlock.f_51914_.put(LTCBlockItems.LUMINROTIA.get(), 0.85F);
     }

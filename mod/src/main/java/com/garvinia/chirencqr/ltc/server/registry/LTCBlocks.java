@@ -215,9 +215,9 @@ public class LTCBlocks {
         PEPPER_YELLOW_POWDER_BLOCK = BLOCKS.register("pepper_yellow_powder_block", () -> new Block(POWDER_BLOCK.m_284268_(DyeColor.GREEN)));
         PEPPER_JALAPENO_POWDER_BLOCK = BLOCKS.register("pepper_jalapeno_powder_block", () -> new Block(POWDER_BLOCK.m_284268_(DyeColor.RED)));
         // Unlike the other powders, this one is a HalfTransparentBlock and takes a MapColor
-        // instead of a dye colour. Because the setters act on the shared POWDER_BLOCK, that object
-        // is also changed by this call.
-        PEPPER_FROST_POWDER_BLOCK = BLOCKS.register("pepper_frost_powder_block", () -> new HalfTransparentBlock(POWDER_BLOCK.m_284180_(MapColor.f_283828_).m_60955_()));
+        // instead of a dye colour. It works on a copy of the shared POWDER_BLOCK (taken from the
+        // wheat powder block, registered earlier), so no-occlusion stays with this block.
+        PEPPER_FROST_POWDER_BLOCK = BLOCKS.register("pepper_frost_powder_block", () -> new HalfTransparentBlock(BlockBehaviour.Properties.m_60926_(WHEAT_POWDER_BLOCK.get()).m_284180_(MapColor.f_283828_).m_60955_()));
         PEPPER_SAHARA_POWDER_BLOCK = BLOCKS.register("pepper_sahara_powder_block", () -> new Block(POWDER_BLOCK.m_284268_(DyeColor.GREEN)));
         PEPPER_JOLOKIA_POWDER_BLOCK = BLOCKS.register("pepper_jolokia_powder_block", () -> new Block(POWDER_BLOCK.m_284268_(DyeColor.RED)));
         PEPPER_BLOODY_POWDER_BLOCK = BLOCKS.register("pepper_bloody_powder_block", () -> new Block(POWDER_BLOCK.m_284268_(DyeColor.RED)));

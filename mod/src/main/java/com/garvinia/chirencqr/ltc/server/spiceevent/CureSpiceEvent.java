@@ -40,8 +40,7 @@ public class CureSpiceEvent extends AbstractSpiceEvent {
     @Override
     public void drive(ItemStack stack, Level level, LivingEntity entity, List<MobEffect> effects, int latiaoGrade, int afterFlavouringEffectLevel) {
         if (entity instanceof Player) {
-            // The amount is always 4 per grade here, for example grade 2 passes 8.0.
-            entity.m_5634_(4f * latiaoGrade);
+            entity.m_5634_(getHealAmounts(latiaoGrade));
         }
     }
 }

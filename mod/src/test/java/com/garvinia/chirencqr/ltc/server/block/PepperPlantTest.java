@@ -253,6 +253,8 @@ class PepperPlantTest {
         setUp();
         assertEquals(0.65F, ComposterBlock.f_51914_.getFloat(LTCItems.PEPPER_JALAPENO.get()));
         assertEquals(0.65F, ComposterBlock.f_51914_.getFloat(LTCBlockItems.WILD_PEPPER_WITHER.get()));
+        assertEquals(0.65F, ComposterBlock.f_51914_.getFloat(LTCItems.PEPPER_SAHARA.get()));
+        assertEquals(0.65F, ComposterBlock.f_51914_.getFloat(LTCBlockItems.WILD_PEPPER_SAHARA.get()));
         assertEquals(0.85F, ComposterBlock.f_51914_.getFloat(LTCBlockItems.LUMINROTIA.get()));
         level.m_46597_(origin, Blocks.f_50715_.m_49966_());
         ItemStack peppers = new ItemStack(LTCItems.PEPPER_RED.get(), 2);

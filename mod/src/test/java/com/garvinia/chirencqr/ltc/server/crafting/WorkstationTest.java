@@ -242,6 +242,9 @@ class WorkstationTest {
         assertEquals(LTCItems.MORTAR.get(), rest.get(4).m_41720_());
         assertEquals(6, rest.get(4).m_41773_());
         assertTrue(rest.get(0).m_41619_());
+        mortar.m_41721_(mortar.m_41776_() - 1);
+        grid.m_6836_(4, mortar);
+        assertTrue(level.m_7465_().m_44069_(RecipeType.f_44107_, grid, level).get(4).m_41619_());
         grid.m_6836_(4, ItemStack.f_41583_);
         assertTrue(level.m_7465_().m_44015_(RecipeType.f_44107_, grid, level).isEmpty());
     }

@@ -4,6 +4,7 @@ import com.garvinia.chirencqr.ltc.TestHost;
 import com.garvinia.chirencqr.ltc.server.advancement.LTCAdvancementTrigger;
 import com.garvinia.chirencqr.ltc.server.config.CommonConfig;
 import com.garvinia.chirencqr.ltc.server.crafting.menu.FlavouringTableMenu;
+import com.garvinia.chirencqr.ltc.server.misc.EnumLatiaoGrade;
 import com.garvinia.chirencqr.ltc.server.registry.LTCAdvancementTriggers;
 import com.garvinia.chirencqr.ltc.server.registry.LTCEffects;
 import com.garvinia.chirencqr.ltc.server.registry.LTCEnchantments;
@@ -17,6 +18,7 @@ import java.util.List;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.Style;
 import net.minecraft.network.chat.contents.TranslatableContents;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
@@ -62,6 +64,10 @@ class LatiaoFoodTest {
         eat(p, LTCItems.PEPPER_RED_LATIAO.get(), grade4);
         assertEffect(p, MobEffects.f_19600_, 600 * 20, 0);
         assertEquals(1, count(LTCAdvancementTriggers.DELICACY_LATIAO, p));
+        grade4.m_128405_("LatiaoGradeValue", 16);
+        p.m_21219_();
+        eat(p, LTCItems.PEPPER_RED_LATIAO.get(), grade4);
+        assertEquals(25200 * 20, p.m_21124_(MobEffects.f_19600_).m_19557_());
 
         CompoundTag legendary = flavour(2, 2);
         legendary.m_128379_("legendary", true);
@@ -87,6 +93,17 @@ class LatiaoFoodTest {
         CompoundTag tag = flavour(1, 1);
         tag.m_128359_("ltc2.ex_spice", Items.f_42436_.m_5524_());
         stack.m_41751_(tag);
+        List<String> text = shiftTooltip(stack);
+        assertTrue(text.contains("potion.withDuration(potion.withAmplifier(effect.minecraft.strength,potion.potency.1),04:30)"), text.toString());
+        assertTrue(text.contains("potion.withDuration(effect.minecraft.regeneration,00:20)"), text.toString());
+        assertTrue(text.contains("potion.withAmplifier(potion.withDuration(effect.minecraft.absorption,00:20),50.0%)"), text.toString());
+        assertTrue(text.contains("event.ltc2.cure.desc(8.0)"), text.toString());
+        tag.m_128359_("ltc2.secondary_flavour", "sour");
+        text = shiftTooltip(stack);
+        assertTrue(text.contains("potion.withAmplifier(potion.withDuration(effect.minecraft.absorption,00:30),50.0%)"), text.toString());
+    }
+
+    static List<String> shiftTooltip(ItemStack stack) {
         List<Component> lines = new ArrayList<>();
         InputConstants.setKeyDown(340, true);
         try {
@@ -94,11 +111,7 @@ class LatiaoFoodTest {
         } finally {
             InputConstants.setKeyDown(340, false);
         }
-        List<String> text = lines.stream().map(c -> flat(c).trim()).toList();
-        assertTrue(text.contains("potion.withDuration(potion.withAmplifier(effect.minecraft.strength,potion.potency.1),04:30)"), text.toString());
-        assertTrue(text.contains("potion.withDuration(effect.minecraft.regeneration,00:20)"), text.toString());
-        assertTrue(text.contains("potion.withAmplifier(potion.withDuration(effect.minecraft.absorption,00:20),50.0%)"), text.toString());
-        assertTrue(text.contains("event.ltc2.cure.desc(8.0)"), text.toString());
+        return lines.stream().map(c -> flat(c).trim()).toList();
     }
 
     // job 2
@@ -110,6 +123,9 @@ class LatiaoFoodTest {
         ItemStack up = flavour(p, latiao, new ItemStack(LTCItems.YUMMY_SAUCE.get()));
         assertEquals(LTCItems.RARE_LATIAO.get(), up.m_41720_());
         assertEquals(1, up.m_41783_().m_128451_("ltc2.sweet"));
+        assertEquals(LTCItems.SUPERIOR_PEPPER_RED_LATIAO.get(), flavour(p, new ItemStack(LTCItems.RARE_PEPPER_RED_LATIAO.get()), new ItemStack(LTCItems.YUMMY_SAUCE.get())).m_41720_());
+        assertEquals(LTCItems.DELICACY_LATIAO.get(), flavour(p, new ItemStack(LTCItems.SUPERIOR_LATIAO.get()), new ItemStack(LTCItems.YUMMY_SAUCE.get())).m_41720_());
+        assertEquals(LTCItems.TREASURE_CLEANSE_LATIAO.get(), flavour(p, new ItemStack(LTCItems.DELICACY_CLEANSE_LATIAO.get()), new ItemStack(LTCItems.YUMMY_SAUCE.get())).m_41720_());
 
         ItemStack treasure = new ItemStack(LTCItems.TREASURE_PEPPER_RED_LATIAO.get());
         assertTrue(flavour(p, treasure, new ItemStack(LTCItems.YUMMY_SAUCE.get())).m_41619_());
@@ -120,7 +136,8 @@ class LatiaoFoodTest {
 
         ItemStack diamond = flavour(p, new ItemStack(LTCItems.DIAMOND_LATIAO.get()), new ItemStack(LTCItems.LEGENDARY_YUMMY_SAUCE.get()));
         assertEquals(LTCItems.ENCHANTED_DIAMOND_LATIAO.get(), diamond.m_41720_());
-        ItemStack copper = flavour(p, new ItemStack(LTCItems.COPPER_LATIAO.get()), new ItemStack(LTCItems.YUMMY_SAUCE.get()));
+        assertTrue(flavour(p, new ItemStack(LTCItems.NETHERITE_LATIAO.get()), new ItemStack(LTCItems.YUMMY_SAUCE.get())).m_41619_());
+        ItemStack copper = flavour(p, new ItemStack(LTCItems.COPPER_LATIAO.get()), new ItemStack(LTCItems.LEGENDARY_YUMMY_SAUCE.get()));
         assertEquals(LTCItems.ENCHANTED_COPPER_LATIAO.get(), copper.m_41720_());
         ItemStack star = flavour(p, new ItemStack(LTCItems.HUAJI_LATIAO.get()), new ItemStack(LTCItems.YUMMY_SAUCE.get()));
         assertEquals(LTCItems.STAR_HUAJI_LATIAO.get(), star.m_41720_());
@@ -179,6 +196,13 @@ class LatiaoFoodTest {
         assertTrue(dust.m_41613_() >= CommonConfig.MIN_COUNT_UNDYING_DUST.get()
                 && dust.m_41613_() <= CommonConfig.MAX_COUNT_UNDYING_DUST.get());
         assertEffect(p, LTCEffects.BENEDICTION.get(), 6000, 0);
+        int min = CommonConfig.MIN_COUNT_UNDYING_DUST.get();
+        CommonConfig.MIN_COUNT_UNDYING_DUST.set(CommonConfig.MAX_COUNT_UNDYING_DUST.get());
+        try {
+            assertEquals(CommonConfig.MAX_COUNT_UNDYING_DUST.get(), eatLast(p, LTCItems.UNDYING_LATIAO.get()).m_41613_());
+        } finally {
+            CommonConfig.MIN_COUNT_UNDYING_DUST.set(min);
+        }
 
         ItemStack creme = eatLast(p, LTCItems.CREAMY_MUSHROOM_LATIAO.get());
         assertEquals(LTCItems.MUSHROOM_CREME.get(), creme.m_41720_());
@@ -188,6 +212,7 @@ class LatiaoFoodTest {
         ItemStack trident = eatLast(p, LTCItems.POSEIDON_LATIAO.get());
         assertEquals(Items.f_42713_, trident.m_41720_());
         assertEquals(6, EnchantmentHelper.m_44843_(net.minecraft.world.item.enchantment.Enchantments.f_44956_, trident));
+        assertEquals(EnumLatiaoGrade.RELICACY.getStyle().apply(Style.f_131099_).m_131135_(), trident.m_41786_().m_7383_().m_131135_());
 
         eat(p, LTCItems.DUPLISHAPE_LATIAO.get(), null);
         assertEquals(CommonConfig.MAX_COUNT_LATIAO_FRAME.get(), countItem(p, LTCItems.LATIAO_FRAME.get()));

@@ -15,6 +15,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.Zombie;
@@ -95,6 +96,19 @@ class LootTest {
         assertCount(roll("minecraft:entities/strider", entityParams(level, mob, level.m_269111_().m_269425_())), LTCItems.VOLCANIC_MUSTARD.get(), 1, 3);
         assertCount(roll("minecraft:entities/ravager", entityParams(level, mob, level.m_269111_().m_269425_())), LTCItems.ILLAGE_LIME.get(), 3, 7);
         assertTrue(roll("minecraft:entities/pig", entityParams(level, mob, level.m_269111_().m_269425_())).isEmpty());
+
+        ServerPlayer killer = TestHost.player();
+        ItemStack sword = new ItemStack(Items.f_42393_);
+        sword.m_41663_(Enchantments.f_44982_, 10);
+        killer.m_21008_(InteractionHand.MAIN_HAND, sword);
+        LootParams looting = new LootParams.Builder(level).m_287286_(LootContextParams.f_81455_, mob).m_287286_(LootContextParams.f_81458_, killer)
+                .m_287286_(LootContextParams.f_81460_, Vec3.f_82478_).m_287286_(LootContextParams.f_81457_, level.m_269111_().m_269425_()).m_287235_(LootContextParamSets.f_81415_);
+        CommonConfig.STRIDER_DROP.set(false);
+        try {
+            assertTrue(roll("minecraft:entities/strider", looting).isEmpty());
+        } finally {
+            CommonConfig.STRIDER_DROP.set(true);
+        }
     }
 
     @Test
