@@ -33,6 +33,8 @@ import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 import java.util.stream.Stream;
 
+import net.minecraft.core.Holder;
+import net.minecraft.core.MappedRegistry;
 import net.minecraft.core.Registry;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -46,6 +48,10 @@ import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.item.crafting.VanillaRecipes;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+import net.minecraft.world.level.levelgen.feature.Feature;
+import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
+import net.minecraft.world.level.levelgen.placement.PlacedFeature;
 import net.minecraft.world.level.storage.loot.BuiltInLootTables;
 import net.minecraft.world.level.storage.loot.LootDataManager;
 import net.minecraft.world.level.storage.loot.LootTable;
@@ -58,7 +64,8 @@ import net.minecraftforge.fml.ModList;
 
 /**
  * Reads every data/ folder on the class path (directories and jars), in class path order:
- * damage types, tags, recipes, loot tables (posting LootTableLoadEvent) and global loot modifiers.
+ * damage types, tags, recipes, loot tables (posting LootTableLoadEvent), global loot modifiers, and
+ * configured features, placed features and biome modifiers (kept as read: the stand-in builds no biomes).
  * Problems with one file are reported on stderr and that file is skipped, as a reload does.
  */
 public final class DataLoader {
@@ -87,6 +94,7 @@ public final class DataLoader {
         loadRecipes(resources, server.m_129894_());
         loadLootTables(resources, server.m_278653_());
         loadLootModifiers(resources, server.m_278653_());
+        loadWorldGen(resources, server.m_206579_());
         if (!skipped.isEmpty()) {
             System.err.println("[standin.DataLoader] " + skipped.size() + " tag entries name ids that do not exist here (see DataLoader.skipped())");
         }
@@ -347,6 +355,72 @@ public final class DataLoader {
             }
         }
         data.standinSetModifiers(loaded);
+    }
+
+    // ---- world generation ----
+
+    /** Forge's biome modifier registry; the stand-in keeps each modifier as its JSON. */
+    private static final ResourceKey<Registry<JsonObject>> BIOME_MODIFIERS = ResourceKey.m_135788_(new ResourceLocation("forge", "biome_modifier"));
+
+    /** The config of a feature type the stand-in does not model (minecraft:ore, ...): kept as read, with no feature to place it. */
+    private record UnmodelledConfig(ResourceLocation type, JsonElement config) implements FeatureConfiguration {
+    }
+
+    static void loadWorldGen(Resources resources, RegistryAccess access) {
+        Registry<ConfiguredFeature<?, ?>> configured = access.m_175515_(Registries.f_256911_);
+        for (Map.Entry<ResourceLocation, List<Resource>> e : resources.listJson("worldgen/configured_feature").entrySet()) {
+            if (configured.keySet().contains(e.getKey())) continue;
+            try {
+                List<Resource> list = e.getValue();
+                JsonObject json = list.get(list.size() - 1).json().getAsJsonObject();
+                ResourceLocation type = new ResourceLocation(json.get("type").getAsString());
+                if (!json.has("config")) throw new IllegalArgumentException("no \"config\"");
+                Feature<?> feature = BuiltInRegistries.FEATURE.m_7745_(type);
+                configured.register(e.getKey(), feature == null ? new ConfiguredFeature<>(null, new UnmodelledConfig(type, json.get("config")))
+                        : configure(feature, json.get("config")));
+            } catch (Exception ex) {
+                problem("configured feature " + e.getKey() + ": " + ex);
+            }
+        }
+        Registry<PlacedFeature> placed = access.m_175515_(Registries.f_256988_);
+        for (Map.Entry<ResourceLocation, List<Resource>> e : resources.listJson("worldgen/placed_feature").entrySet()) {
+            if (placed.keySet().contains(e.getKey())) continue;
+            try {
+                List<Resource> list = e.getValue();
+                JsonObject json = list.get(list.size() - 1).json().getAsJsonObject();
+                ResourceLocation feature = new ResourceLocation(json.get("feature").getAsString());
+                Holder<ConfiguredFeature<?, ?>> holder = configured.m_203636_(ResourceKey.m_135785_(Registries.f_256911_, feature))
+                        .orElseThrow(() -> new IllegalArgumentException("unknown configured feature " + feature));
+                List<JsonElement> placement = new ArrayList<>();
+                if (json.has("placement")) json.getAsJsonArray("placement").forEach(placement::add);
+                placed.register(e.getKey(), new PlacedFeature(holder, placement));
+            } catch (Exception ex) {
+                problem("placed feature " + e.getKey() + ": " + ex);
+            }
+        }
+        Registry<JsonObject> modifiers = access.m_6632_(BIOME_MODIFIERS).orElseGet(() -> access.add(new MappedRegistry<>(BIOME_MODIFIERS)));
+        for (Map.Entry<ResourceLocation, List<Resource>> e : resources.listJson("forge/biome_modifier").entrySet()) {
+            if (modifiers.keySet().contains(e.getKey())) continue;
+            try {
+                List<Resource> list = e.getValue();
+                JsonObject json = list.get(list.size() - 1).json().getAsJsonObject();
+                if (json.has("features")) {
+                    JsonElement features = json.get("features");
+                    for (JsonElement f : features.isJsonArray() ? features.getAsJsonArray() : List.of(features)) {
+                        if (!placed.m_7804_(new ResourceLocation(f.getAsString()))) throw new IllegalArgumentException("unknown placed feature " + f.getAsString());
+                    }
+                }
+                modifiers.register(e.getKey(), json);
+            } catch (Exception ex) {
+                problem("biome modifier " + e.getKey() + ": " + ex);
+            }
+        }
+    }
+
+    private static <FC extends FeatureConfiguration> ConfiguredFeature<FC, Feature<FC>> configure(Feature<FC> feature, JsonElement config) {
+        DataResult<FC> result = feature.standinCodec().parse(JsonOps.INSTANCE, config);
+        if (result.isError()) throw new IllegalArgumentException(result.error().get().message());
+        return new ConfiguredFeature<>(feature, result.get());
     }
 
     // ---- resources on the class path ----

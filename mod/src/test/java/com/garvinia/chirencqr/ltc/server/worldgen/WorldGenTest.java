@@ -5,15 +5,22 @@ import com.garvinia.chirencqr.ltc.server.compat.create.CreateItems;
 import com.garvinia.chirencqr.ltc.server.registry.LTCAdvancementTriggers;
 import com.garvinia.chirencqr.ltc.server.registry.LTCBlockItems;
 import com.garvinia.chirencqr.ltc.server.registry.LTCBlocks;
+import com.garvinia.chirencqr.ltc.server.registry.LTCConfiguredFeature;
 import com.garvinia.chirencqr.ltc.server.registry.LTCFeatures;
 import com.garvinia.chirencqr.ltc.server.registry.LTCItems;
+import com.garvinia.chirencqr.ltc.server.registry.LTCPlacedFeature;
 import com.garvinia.chirencqr.ltc.server.worldgen.feature.config.UndergroundOilLakeFeatureConfig;
 import com.garvinia.chirencqr.ltc.server.worldgen.feature.config.WildPepperEndbondFeatureConfig;
 import com.garvinia.chirencqr.ltc.server.worldgen.feature.config.WildPepperUmbrvolFeatureConfig;
 
+import java.lang.reflect.Field;
+import java.util.List;
 import java.util.Map;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.RandomSource;
@@ -27,16 +34,22 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+import net.minecraft.world.level.levelgen.feature.Feature;
+import net.minecraft.world.level.levelgen.placement.PlacedFeature;
 import net.minecraftforge.common.ForgeHooks;
+import net.minecraftforge.registries.RegistryObject;
 
 import org.junit.jupiter.api.Test;
 
+import standin.DataLoader;
 import standin.StandInHost;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class WorldGenTest {
@@ -113,6 +126,37 @@ class WorldGenTest {
 
         ServerLevel low = worldGenLevel();
         assertFalse(LTCFeatures.UNDERGROUND_OIL_LAKE.get().m_225028_(config, low, null, RandomSource.m_216335_(11), new BlockPos(0, low.m_141937_() + 4, 0)));
+    }
+
+    @Test
+    void shippedWorldGenDataLoadsAndTheModsOwnFeaturesPlaceFromIt() throws IllegalAccessException {
+        ServerLevel level = worldGenLevel();
+        Registry<ConfiguredFeature<?, ?>> configured = StandInHost.server().m_206579_().m_175515_(Registries.f_256911_);
+        Registry<PlacedFeature> placed = StandInHost.server().m_206579_().m_175515_(Registries.f_256988_);
+        for (Field f : LTCConfiguredFeature.class.getFields()) {
+            if (f.getType() == ResourceKey.class) assertTrue(configured.m_203636_(key(f)).isPresent(), f.getName());
+        }
+        for (Field f : LTCPlacedFeature.class.getFields()) {
+            if (f.getType() == ResourceKey.class) assertTrue(placed.m_203636_(key(f)).isPresent(), f.getName());
+        }
+        assertEquals(List.of(), DataLoader.problems().stream().filter(p -> p.contains("feature") || p.contains("biome")).toList());
+
+        fill(level, ORIGIN.m_7918_(-8, -1, -8), ORIGIN.m_7918_(8, -1, 8), Blocks.f_50259_);
+        level.m_46597_(ORIGIN.m_7918_(3, 0, 3), Blocks.f_50491_.m_49966_());
+        BlockPos lake = new BlockPos(100, 40, 100);
+        fill(level, lake.m_7918_(-1, -6, -1), lake.m_7918_(17, 6, 17), Blocks.f_50069_);
+        Map<RegistryObject<? extends Feature<?>>, BlockPos> own = Map.of(LTCFeatures.WILD_PEPPER_CHRONOS, ORIGIN,
+                LTCFeatures.WILD_PEPPER_ENDBOND, ORIGIN, LTCFeatures.UNDERGROUND_OIL_LAKE, lake);
+        own.forEach((feature, pos) -> {
+            ConfiguredFeature<?, ?> data = configured.m_246971_(LTCConfiguredFeature.create(feature.getId().m_135815_())).value();
+            assertSame(feature.get(), data.feature());
+            assertTrue(data.m_224953_(level, null, RandomSource.m_216335_(5), pos), feature.getId().toString());
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> ResourceKey<T> key(Field field) throws IllegalAccessException {
+        return (ResourceKey<T>) field.get(null);
     }
 
     @Test
