@@ -4,6 +4,10 @@ package net.minecraft.server.level;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
 
 public class ServerPlayer extends net.minecraft.world.entity.player.Player {
     public final MinecraftServer f_8924_;
@@ -44,5 +48,31 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
     @Override
     public boolean m_5833_() {
         return spectator;
+    }
+
+    /**
+     * Host helper: what the server does when this player breaks the block at pos. The held item mines
+     * it; outside creative the block's loot drops when it needs no tool or the held item is right for it.
+     */
+    public boolean standinDestroyBlock(BlockPos pos) {
+        ServerLevel level = m_284548_();
+        BlockState state = level.m_8055_(pos);
+        if (state.m_60795_()) {
+            return false;
+        }
+        BlockEntity blockEntity = level.m_7702_(pos);
+        state.m_60734_().m_5707_(level, pos, state, this);
+        level.m_7471_(pos, false);
+        if (m_7500_()) {
+            return true;
+        }
+        ItemStack tool = m_21205_();
+        ItemStack used = tool.m_41777_();
+        boolean correct = !state.m_60834_() || tool.m_41720_().m_8096_(state);
+        tool.m_41720_().m_6813_(tool, level, state, pos, this);
+        if (correct) {
+            Block.m_49881_(state, level, pos, blockEntity, this, used);
+        }
+        return true;
     }
 }

@@ -90,6 +90,8 @@ public class Items {
     public static final Item f_42413_ = register("coal", new Item(new Item.Properties()));
     public static final Item f_42414_ = register("charcoal", new Item(new Item.Properties()));
     public static final Item f_42499_ = register("bone_meal", new BoneMealItem(new Item.Properties()));
+    // Named only by loot tables (the potted plants drop it).
+    private static final Item FLOWER_POT = register("flower_pot", new BlockItem(net.minecraft.world.level.block.Blocks.f_50276_, new Item.Properties()));
 
     private static Item register(String name, Item item) {
         BuiltInRegistries.f_257033_.register(new ResourceLocation("minecraft", name), item);

@@ -2,6 +2,8 @@ package com.garvinia.chirencqr.ltc.server.loot;
 
 import com.garvinia.chirencqr.ltc.TestHost;
 import com.garvinia.chirencqr.ltc.server.config.CommonConfig;
+import com.garvinia.chirencqr.ltc.server.registry.LTCBlockItems;
+import com.garvinia.chirencqr.ltc.server.registry.LTCBlocks;
 import com.garvinia.chirencqr.ltc.server.registry.LTCDamageTypes;
 import com.garvinia.chirencqr.ltc.server.registry.LTCItems;
 
@@ -16,6 +18,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.Item;
@@ -27,6 +30,7 @@ import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.item.crafting.SmeltingRecipe;
 import net.minecraft.world.item.enchantment.Enchantments;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.storage.loot.BuiltInLootTables;
 import net.minecraft.world.level.storage.loot.LootParams;
@@ -139,6 +143,28 @@ class LootTest {
             legendary.set(chanceBefore);
             recipes.m_44024_(before);
         }
+    }
+
+    @Test
+    void brokenBlocksDropThemselvesAndHotaurumOnlyToAPickaxe() {
+        ServerPlayer player = TestHost.player();
+        assertEquals(List.of(), breakBlock(player, LTCBlocks.HOTAURUM_BLOCK.get(), 0));
+        assertTrue(player.m_9236_().m_8055_(player.m_20183_()).m_60795_());
+        player.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Items.f_42395_));
+        assertEquals(List.of(LTCBlockItems.LATIAO_OVEN.get()), breakBlock(player, LTCBlocks.LATIAO_OVEN.get(), 1));
+        assertEquals(List.of(LTCBlockItems.MILL.get()), breakBlock(player, LTCBlocks.MILL.get(), 2));
+        assertEquals(List.of(LTCBlockItems.FLAVOURING_TABLE.get()), breakBlock(player, LTCBlocks.FLAVOURING_TABLE.get(), 3));
+        assertEquals(List.of(LTCBlockItems.HOTAURUM_BLOCK.get()), breakBlock(player, LTCBlocks.HOTAURUM_BLOCK.get(), 4));
+        assertEquals(List.of(Blocks.f_50276_.m_5456_(), LTCBlockItems.WILD_PEPPER_RED.get()),
+                breakBlock(player, LTCBlocks.POTTED_WILD_PEPPER_RED.get(), 5));
+    }
+
+    private static List<Item> breakBlock(ServerPlayer player, Block block, int east) {
+        BlockPos pos = player.m_20183_().m_7918_(4 * east, 0, 0);
+        player.m_9236_().m_46597_(pos, block.m_49966_());
+        assertTrue(player.standinDestroyBlock(pos));
+        return player.m_9236_().m_6443_(ItemEntity.class, new AABB(pos).m_82400_(1), e -> true).stream()
+                .map(e -> e.m_32055_().m_41720_()).toList();
     }
 
     private static ServerLevel level() {

@@ -351,6 +351,10 @@ public abstract class BlockBehaviour {
             return this.f_61112_.f_60439_.isAir;
         }
 
+        public boolean m_60834_() {
+            return this.f_61112_.f_60439_.requiresCorrectToolForDrops;
+        }
+
         public boolean m_247087_() {
             return this.f_61112_.f_60439_.replaceable;
         }

@@ -32,6 +32,7 @@ import net.minecraft.world.level.storage.loot.parameters.LootContextParamSet;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParamSets;
 import net.minecraft.world.level.storage.loot.predicates.CompositeLootItemCondition;
 import net.minecraft.world.level.storage.loot.predicates.DamageSourceCondition;
+import net.minecraft.world.level.storage.loot.predicates.ExplosionCondition;
 import net.minecraft.world.level.storage.loot.predicates.InvertedLootItemCondition;
 import net.minecraft.world.level.storage.loot.predicates.LootItemBlockStatePropertyCondition;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
@@ -128,7 +129,7 @@ public final class StandinLootJson {
         throw new JsonParseException("Unsupported loot function " + type);
     }
 
-    /** Conditions: random_chance, random_chance_with_looting, killed_by_player, inverted, any_of, all_of, damage_source_properties (tags), block_state_property, forge:loot_table_id. */
+    /** Conditions: random_chance, random_chance_with_looting, killed_by_player, inverted, any_of, all_of, damage_source_properties (tags), block_state_property, survives_explosion, forge:loot_table_id. */
     public static LootItemCondition condition(JsonObject json) {
         LootItemCondition c = readCondition(json);
         synchronized (SOURCES) {
@@ -189,6 +190,7 @@ public final class StandinLootJson {
                 }
                 yield new LootItemBlockStatePropertyCondition(block, exact, ranges);
             }
+            case "minecraft:survives_explosion" -> new ExplosionCondition();
             case "forge:loot_table_id" -> LootTableIdCondition.builder(new ResourceLocation(json.get("loot_table_id").getAsString())).m_6409_();
             default -> throw new JsonParseException("Unsupported loot condition " + type);
         };
