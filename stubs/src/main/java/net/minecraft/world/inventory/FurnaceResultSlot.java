@@ -1,9 +1,11 @@
 // Stand-in for FurnaceResultSlot (Minecraft 1.20.1): only what the host needs.
 package net.minecraft.world.inventory;
 
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.entity.AbstractFurnaceBlockEntity;
 
 public class FurnaceResultSlot extends Slot {
     private final Player player;
@@ -40,6 +42,9 @@ public class FurnaceResultSlot extends Slot {
     @Override
     protected void m_5845_(ItemStack stack) {
         stack.m_41678_(player.m_9236_(), player, removeCount);
+        if (player instanceof ServerPlayer serverPlayer && this.f_40218_ instanceof AbstractFurnaceBlockEntity furnace) {
+            furnace.m_155003_(serverPlayer);
+        }
         removeCount = 0;
     }
 }

@@ -39,10 +39,10 @@ public class BlockItem extends Item {
             return InteractionResult.FAIL;
         }
         BlockState state = m_5965_(context);
-        if (state == null) {
+        Level level = context.m_43725_();
+        if (state == null || !state.m_60710_(level, context.m_8083_())) {
             return InteractionResult.FAIL;
         }
-        Level level = context.m_43725_();
         if (!level.m_7731_(context.m_8083_(), state, 11)) {
             return InteractionResult.FAIL;
         }

@@ -11,6 +11,7 @@ import com.garvinia.chirencqr.ltc.server.registry.LTCItems;
 import com.garvinia.chirencqr.ltc.server.registry.LTCTags;
 
 import java.util.List;
+import java.util.Map;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -123,6 +124,29 @@ class PepperPlantTest {
         assertTrue(level.m_8055_(origin).m_60713_(LTCBlocks.POTTED_WILD_PEPPER_JOLOKIA.get()));
         assertTrue(level.m_8055_(origin).m_60734_() instanceof PottedPepperJolokia);
         assertEquals(1, wild.m_41613_());
+    }
+
+    @Test
+    void seedsArePlantedOnlyOnSoilTheirCropSurvivesOn() {
+        setUp();
+        Map<Block, Item> wrong = Map.of(Blocks.f_50493_, LTCItems.PEPPER_RED.get(), Blocks.f_50069_, LTCItems.PEPPER_RED.get(),
+                Blocks.f_49992_, LTCItems.PEPPER_RED.get(), Blocks.f_50093_, LTCItems.PEPPER_SAHARA.get(), Blocks.f_50134_, LTCItems.PEPPER_ENDBOND.get());
+        wrong.forEach((soil, seed) -> {
+            level.m_46597_(origin.m_7495_(), soil.m_49966_());
+            assertEquals(1, plant(seed), seed + " on " + soil);
+            assertTrue(level.m_8055_(origin).m_60795_());
+        });
+        level.m_46597_(origin.m_7495_(), Blocks.f_50093_.m_49966_());
+        assertEquals(0, plant(LTCItems.PEPPER_RED.get()));
+        assertTrue(level.m_8055_(origin).m_60713_(LTCCrops.PEPPER_RED_CROP.get()));
+    }
+
+    /** Uses one seed on the top of the block below origin; returns how many are left in hand. */
+    private int plant(Item seed) {
+        ItemStack stack = new ItemStack(seed);
+        player.m_21008_(InteractionHand.MAIN_HAND, stack);
+        stack.m_41661_(new UseOnContext(player, InteractionHand.MAIN_HAND, hit(origin.m_7495_())));
+        return stack.m_41613_();
     }
 
     @Test

@@ -213,18 +213,20 @@ class WorkstationTest {
         BlockPos pos = player.m_20183_().m_7495_();
         level.m_46597_(pos, LTCBlocks.MILL.get().m_49966_());
         Container mill = (Container) level.m_7702_(pos);
-        mill.m_6836_(0, new ItemStack(Items.f_42405_, 2));
+        mill.m_6836_(0, new ItemStack(Items.f_42405_, 11));
         mill.m_6836_(1, new ItemStack(Items.f_42413_));
-        tick(level, pos, 100);
+        tick(level, pos, 1000);
         assertEquals(LTCItems.WHEAT_POWDER.get(), mill.m_8020_(2).m_41720_());
-        assertEquals(2, mill.m_8020_(2).m_41613_());
+        assertEquals(20, mill.m_8020_(2).m_41613_());
         assertEquals(1, mill.m_8020_(0).m_41613_());
         assertTrue(mill.m_8020_(1).m_41619_());
         AbstractContainerMenu menu = use(level, pos);
         assertTrue(menu instanceof MillMenu);
         menu.m_150399_(2, 0, ClickType.PICKUP, player);
-        assertEquals(2, menu.m_142621_().m_41613_());
+        assertEquals(20, menu.m_142621_().m_41613_());
         assertTrue(mill.m_8020_(2).m_41619_());
+        // ten grindings at 0.1 experience each
+        assertEquals(1, level.m_6443_(ExperienceOrb.class, player.m_20191_().m_82400_(2), e -> true).stream().mapToInt(ExperienceOrb::m_20801_).sum());
     }
 
     @Test

@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
@@ -101,13 +102,14 @@ class WorldGenTest {
     @Test
     void oilLakeFillsBelowItsFluidLevelAndLinesItsShell() {
         ServerLevel level = worldGenLevel();
-        fill(level, ORIGIN.m_7918_(-1, -6, -1), ORIGIN.m_7918_(12, 6, 12), Blocks.f_50069_);
+        fill(level, ORIGIN.m_7918_(-1, -6, -1), ORIGIN.m_7918_(12, -1, 12), Blocks.f_50069_); // open above the fluid level, where luminrotia grows
         UndergroundOilLakeFeatureConfig config = new UndergroundOilLakeFeatureConfig(10, 10, 8, 0.5F, 1.0F);
         assertTrue(LTCFeatures.UNDERGROUND_OIL_LAKE.get().m_225028_(config, level, null, RandomSource.m_216335_(11), ORIGIN));
 
         int bottom = ORIGIN.m_123342_() - 4;
         int oil = 0;
         int shell = 0;
+        int luminrotia = 0;
         for (Map.Entry<BlockPos, BlockState> e : level.standinBlocks().entrySet()) {
             BlockState state = e.getValue();
             int y = e.getKey().m_123342_();
@@ -119,10 +121,13 @@ class WorldGenTest {
             } else if (state.m_60713_(Blocks.f_220864_) || state.m_60713_(LTCBlocks.UNDERGROUND_OIL_ORE.get())) {
                 shell++;
             } else if (state.m_60713_(LTCBlocks.LUMINROTIA.get())) {
-                assertTrue(level.m_8055_(e.getKey().m_7495_()).m_60713_(Blocks.f_220864_));
+                BlockPos p = e.getKey();
+                assertTrue(level.m_8055_(p.m_7495_()).m_60713_(Blocks.f_220864_));
+                assertTrue(state.m_60728_(Direction.UP, level.m_8055_(p.m_7494_()), level, p, p.m_7494_()).m_60713_(LTCBlocks.LUMINROTIA.get()));
+                luminrotia++;
             }
         }
-        assertTrue(oil > 0 && shell > 0, "oil " + oil + " shell " + shell);
+        assertTrue(oil > 0 && shell > 0 && luminrotia > 0, "oil " + oil + " shell " + shell + " luminrotia " + luminrotia);
 
         ServerLevel low = worldGenLevel();
         assertFalse(LTCFeatures.UNDERGROUND_OIL_LAKE.get().m_225028_(config, low, null, RandomSource.m_216335_(11), new BlockPos(0, low.m_141937_() + 4, 0)));
