@@ -91,6 +91,13 @@ public class Items {
     public static final Item f_42414_ = register("charcoal", new Item(new Item.Properties()));
     public static final Item f_42499_ = register("bone_meal", new BoneMealItem(new Item.Properties()));
 
+    static {
+        // Named only by the mod's data (extra-spice recipes)
+        for (String id : new String[]{"echo_shard", "iron_ingot", "lightning_rod", "popped_chorus_fruit", "raw_iron", "snowball"}) {
+            register(id, new Item(new Item.Properties()));
+        }
+    }
+
     private static Item register(String name, Item item) {
         BuiltInRegistries.f_257033_.register(new ResourceLocation("minecraft", name), item);
         return item;

@@ -15,6 +15,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.Container;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.ExperienceOrb;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ClickType;
@@ -24,6 +25,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.CraftingRecipe;
 import net.minecraft.world.item.crafting.RecipeType;
+import net.minecraft.world.item.crafting.SmithingTransformRecipe;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityTicker;
 import net.minecraft.world.level.block.state.BlockState;
@@ -244,6 +246,19 @@ class WorkstationTest {
         assertTrue(rest.get(0).m_41619_());
         grid.m_6836_(4, ItemStack.f_41583_);
         assertTrue(level.m_7465_().m_44015_(RecipeType.f_44107_, grid, level).isEmpty());
+    }
+
+    // job 28: the shipped smithing recipe upgrades a diamond sword with the hotaurum template and ingot
+    @Test
+    void hotaurumTemplateUpgradesADiamondSwordOnTheSmithingRecipe() {
+        ServerLevel level = TestHost.level();
+        ItemStack sword = new ItemStack(Items.f_42393_);
+        sword.m_41784_().m_128405_("RepairCost", 3);
+        Container grid = new SimpleContainer(new ItemStack(LTCItems.HOTAURUM_UPGRADE.get()), sword, new ItemStack(LTCItems.HOTAURUM_INGOT.get()));
+        SmithingTransformRecipe recipe = StandInHost.server().m_129894_().m_44015_(RecipeType.f_44113_, grid, level).orElseThrow();
+        ItemStack result = recipe.m_5874_(grid, level.m_9598_());
+        assertEquals(LTCItems.HOTAURUM_SWORD.get(), result.m_41720_());
+        assertEquals(3, result.m_41783_().m_128451_("RepairCost"));
     }
 
     private FlavouringTableMenu openTable() {

@@ -3,10 +3,9 @@ package com.garvinia.chirencqr.ltc.server.spiceevent;
 import com.garvinia.chirencqr.ltc.TestHost;
 import com.garvinia.chirencqr.ltc.server.crafting.ExtraSpiceCustomRecipe;
 import com.garvinia.chirencqr.ltc.server.item.ItemLatiaoBase;
+import com.garvinia.chirencqr.ltc.server.registry.LTCBlocks;
 import com.garvinia.chirencqr.ltc.server.registry.LTCEffects;
 import com.garvinia.chirencqr.ltc.server.registry.LTCItems;
-import com.garvinia.chirencqr.ltc.server.registry.LTCRecipes;
-import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,6 +15,7 @@ import java.util.TreeMap;
 import java.util.function.Consumer;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.core.GlobalPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
@@ -34,21 +34,19 @@ import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.entity.animal.IronGolem;
 import net.minecraft.world.entity.animal.SnowGolem;
 import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.RegistryObject;
 import net.yirmiri.dungeonsdelight.core.registry.DDEffects;
 
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-
-import standin.StandInHost;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -57,36 +55,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class SpiceEventTest {
     private static final InteractionHand MAIN = InteractionHand.MAIN_HAND;
-    /** Spice item per event that the shipped data has no recipe for; one recipe each, added for this class. */
-    private static final Map<String, RegistryObject<Item>> TEST_SPICES = new TreeMap<>();
-    private static final List<Recipe<?>> SAVED = new ArrayList<>();
-
-    @BeforeAll
-    static void addOneRecipePerEvent() {
-        TestHost.boot();
-        SAVED.addAll(StandInHost.server().m_129894_().m_44051_());
-        TEST_SPICES.put("weloong", LTCItems.PEPPER_RED_POWDER);
-        TEST_SPICES.put("cleanse", LTCItems.PEPPER_GREEN_POWDER);
-        TEST_SPICES.put("echo", LTCItems.PEPPER_WHITE_POWDER);
-        TEST_SPICES.put("lightning", LTCItems.PEPPER_BLACK_POWDER);
-        TEST_SPICES.put("oreify", LTCItems.PEPPER_SWEET_POWDER);
-        TEST_SPICES.put("sentinel", LTCItems.PEPPER_YELLOW_POWDER);
-        TEST_SPICES.put("chorus", LTCItems.PEPPER_JALAPENO_POWDER);
-        TEST_SPICES.put("snowman", LTCItems.PEPPER_FROST_POWDER);
-        TEST_SPICES.put("monsterized", LTCItems.PEPPER_SAHARA_POWDER);
-        for (Map.Entry<String, RegistryObject<Item>> e : TEST_SPICES.entrySet()) {
-            String modifier = e.getKey().equals("oreify") ? "{\"radius\":1,\"chance\":1.0}" : "{}";
-            String json = "{\"type\":\"ltc2:extra_spice_custom\",\"item\":\"" + e.getValue().getId()
-                    + "\",\"events\":[{\"name\":\"event.ltc2." + e.getKey() + "\",\"modifier\":" + modifier + "}]}";
-            StandInHost.server().m_129894_().standinAdd(LTCRecipes.EXTRA_SPICE_CUSTOM_SERIALIZER.get()
-                    .m_6729_(new ResourceLocation("ltc2", "test_spice_" + e.getKey()), JsonParser.parseString(json).getAsJsonObject()));
-        }
-    }
-
-    @AfterAll
-    static void restoreRecipes() {
-        StandInHost.server().m_129894_().m_44024_(SAVED);
-    }
 
     // job 47
     @Test
@@ -172,9 +140,11 @@ class SpiceEventTest {
         assertEquals(20 * 60 * 2, q.m_20094_());
     }
 
-    // job 48: each registered spice event, eaten on a grade-3 latiao by its own player
+    // job 48: each registered spice event, from its shipped spice put on a grade-3 latiao at the flavouring table,
+    // eaten by its own player
     @Test
     void everyRegisteredSpiceEventActsOnThePlayerOrTheLevel() {
+        TestHost.boot();
         Map<String, Consumer<ServerPlayer>> checks = new TreeMap<>();
         checks.put("cure", p -> {
             p.m_21153_(1.0F);
@@ -193,14 +163,12 @@ class SpiceEventTest {
         checks.put("cleanse", p -> {
             p.m_7292_(new MobEffectInstance(MobEffects.f_19614_, 400, 0));
             p.m_7292_(new MobEffectInstance(LTCEffects.CURSE.get(), 400, 0));
-            eatSpice(p, TEST_SPICES.get("cleanse").get());
+            eatSpice(p, LTCItems.CLEANSE_POWDER.get());
             assertNull(p.m_21124_(MobEffects.f_19614_));
             assertTrue(p.m_21023_(LTCEffects.CURSE.get()));
         });
         checks.put("weloong", p -> {
-            CompoundTag tag = spice(TEST_SPICES.get("weloong").get(), null);
-            tag.m_128405_("ltc2.salted", 2);
-            eat(p, LTCItems.SUPERIOR_PEPPER_WHITE_LATIAO.get(), tag);
+            eat(p, flavoured(LTCItems.SUPERIOR_PEPPER_WHITE_LATIAO.get(), new ItemStack(LTCItems.REFINED_SALT.get()), new ItemStack(Items.f_42735_)));
             List<AreaEffectCloud> clouds = near(p, AreaEffectCloud.class, 1);
             assertEquals(1, clouds.size());
             MobEffectInstance shared = clouds.get(0).standinEffects().get(0);
@@ -211,30 +179,33 @@ class SpiceEventTest {
         checks.put("echo", p -> {
             BlockPos death = p.m_20183_().m_7918_(30, 5, 0);
             p.m_219749_(Optional.of(GlobalPos.m_122643_(Level.f_46428_, death)));
-            eatSpice(p, TEST_SPICES.get("echo").get());
+            eatSpice(p, item("echo_shard"));
             assertEquals(death.m_123341_() + 0.5, p.m_20185_(), 1e-6);
             assertEquals(death.m_123342_(), p.m_20186_(), 1e-6);
         });
         checks.put("lightning", p -> {
             Zombie zombie = spawn(p, EntityType.f_20501_, 3);
-            eatSpice(p, TEST_SPICES.get("lightning").get());
+            eatSpice(p, item("lightning_rod"));
             List<LightningBolt> bolts = near(p, LightningBolt.class, 5);
             assertEquals(1, bolts.size());
             assertEquals(zombie.m_20185_(), bolts.get(0).m_20185_(), 1e-6);
         });
         checks.put("oreify", p -> {
             BlockPos c = p.m_20183_();
-            for (BlockPos pos : BlockPos.m_121940_(c.m_7918_(-1, -1, -1), c.m_7918_(1, 1, 1))) {
+            for (BlockPos pos : BlockPos.m_121940_(c.m_7918_(-2, -2, -2), c.m_7918_(2, 2, 2))) {
                 p.m_9236_().m_7731_(pos, Blocks.f_50069_.m_49966_(), 3);
             }
-            eatSpice(p, TEST_SPICES.get("oreify").get());
-            for (BlockPos pos : BlockPos.m_121940_(c.m_7918_(-1, -1, -1), c.m_7918_(1, 1, 1))) {
+            eatSpice(p, item("raw_iron"));
+            int ores = 0; // 125 stones at 15% each
+            for (BlockPos pos : BlockPos.m_121940_(c.m_7918_(-2, -2, -2), c.m_7918_(2, 2, 2))) {
                 String id = ForgeRegistries.BLOCKS.getKey(p.m_9236_().m_8055_(pos).m_60734_()).toString();
-                assertTrue(id.equals("minecraft:coal_ore") || id.equals("minecraft:iron_ore") || id.equals("ltc2:salt_ore"), id);
+                if (!id.equals("minecraft:stone")) ores++;
+                assertTrue(id.matches("minecraft:(stone|coal_ore|iron_ore)|ltc2:salt_ore"), id);
             }
+            assertTrue(ores > 0);
         });
         checks.put("sentinel", p -> {
-            eatSpice(p, TEST_SPICES.get("sentinel").get());
+            eatSpice(p, item("iron_ingot"));
             List<IronGolem> golems = near(p, IronGolem.class, 4);
             assertEquals(1, golems.size());
             assertTrue(golems.get(0).m_28876_());
@@ -245,19 +216,18 @@ class SpiceEventTest {
                 p.m_9236_().m_7731_(pos, Blocks.f_50069_.m_49966_(), 3);
             }
             double x = p.m_20185_(), z = p.m_20189_();
-            eatSpice(p, TEST_SPICES.get("chorus").get());
+            eatSpice(p, item("popped_chorus_fruit"));
             double moved = Math.max(Math.abs(p.m_20185_() - x), Math.abs(p.m_20189_() - z));
             assertTrue(moved > 0 && moved <= 24, "moved " + moved);
             assertEquals(c.m_123342_(), p.m_20186_(), 1e-6);
         });
         checks.put("snowman", p -> {
-            eatSpice(p, TEST_SPICES.get("snowman").get());
+            eatSpice(p, item("snowball"));
             assertEquals(3, near(p, SnowGolem.class, 4).size());
         });
         checks.put("monsterized", p -> {
             p.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 1000, 1));
-            CompoundTag tag = spice(TEST_SPICES.get("monsterized").get(), null);
-            eat(p, LTCItems.SUPERIOR_LATIAO.get(), tag);
+            eatSpice(p, LTCItems.SANGUINARY_DORIA.get());
             assertNull(p.m_21124_(MobEffects.f_19600_));
             assertEffect(p, DDEffects.DECISIVE.get(), 1000, 1);
         });
@@ -284,13 +254,34 @@ class SpiceEventTest {
     }
 
     private static void eat(ServerPlayer p, Item latiao, CompoundTag tag) {
-        p.m_21008_(MAIN, withTag(new ItemStack(latiao, 2), tag));
+        eat(p, withTag(new ItemStack(latiao, 2), tag));
+    }
+
+    private static void eat(ServerPlayer p, ItemStack latiao) {
+        p.m_21008_(MAIN, latiao);
         p.standinUseItem(MAIN);
     }
 
-    /** A grade-3 latiao without effects of its own, carrying the spice. */
+    /** A grade-3 latiao without effects of its own, flavoured with the spice on the flavouring table. */
     private static void eatSpice(ServerPlayer p, Item spice) {
-        eat(p, LTCItems.SUPERIOR_LATIAO.get(), spice(spice, null));
+        eat(p, flavoured(LTCItems.SUPERIOR_LATIAO.get(), new ItemStack(spice)));
+    }
+
+    /** What a cook takes from a flavouring table of its own, far from the eater, after filling the grid. */
+    private static ItemStack flavoured(Item latiao, ItemStack... additives) {
+        ServerPlayer cook = TestHost.player();
+        BlockPos pos = cook.m_20183_().m_7495_();
+        cook.m_9236_().m_46597_(pos, LTCBlocks.FLAVOURING_TABLE.get().m_49966_());
+        cook.m_9236_().m_8055_(pos).m_60664_(cook.m_9236_(), cook, MAIN, new BlockHitResult(Vec3.m_82512_(pos), Direction.UP, pos, false));
+        AbstractContainerMenu table = cook.f_36096_;
+        table.m_38853_(1).m_5852_(new ItemStack(latiao));
+        for (int i = 0; i < additives.length; i++) table.m_38853_(2 + i).m_5852_(additives[i]);
+        table.m_150399_(0, 0, ClickType.PICKUP, cook);
+        return table.m_142621_();
+    }
+
+    private static Item item(String id) {
+        return ForgeRegistries.ITEMS.getValue(new ResourceLocation(id));
     }
 
     private static ItemStack withTag(ItemStack stack, CompoundTag tag) {
