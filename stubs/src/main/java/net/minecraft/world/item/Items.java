@@ -93,6 +93,13 @@ public class Items {
     // Named only by loot tables (the potted plants drop it).
     private static final Item FLOWER_POT = register("flower_pot", new BlockItem(net.minecraft.world.level.block.Blocks.f_50276_, new Item.Properties()));
 
+    static {
+        // Named only by the mod's data (extra-spice recipes)
+        for (String id : new String[]{"echo_shard", "iron_ingot", "lightning_rod", "popped_chorus_fruit", "raw_iron", "snowball"}) {
+            register(id, new Item(new Item.Properties()));
+        }
+    }
+
     private static Item register(String name, Item item) {
         BuiltInRegistries.f_257033_.register(new ResourceLocation("minecraft", name), item);
         return item;
