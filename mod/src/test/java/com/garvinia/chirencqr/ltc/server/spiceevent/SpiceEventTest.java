@@ -6,6 +6,8 @@ import com.garvinia.chirencqr.ltc.server.item.ItemLatiaoBase;
 import com.garvinia.chirencqr.ltc.server.registry.LTCBlocks;
 import com.garvinia.chirencqr.ltc.server.registry.LTCEffects;
 import com.garvinia.chirencqr.ltc.server.registry.LTCItems;
+import com.garvinia.chirencqr.ltc.server.registry.LTCRecipes;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,6 +41,8 @@ import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.item.crafting.Recipe;
+import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.BlockHitResult;
@@ -47,6 +51,8 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.yirmiri.dungeonsdelight.core.registry.DDEffects;
 
 import org.junit.jupiter.api.Test;
+
+import standin.StandInHost;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -64,6 +70,19 @@ class SpiceEventTest {
         eat(p, LTCItems.SUPERIOR_PEPPER_RED_LATIAO.get(), spice(Items.f_42436_, null));
         assertEffect(p, MobEffects.f_19605_, 200 * 360 / 90, 0);
         assertEquals(2.0F + 4 * 3, p.m_21223_(), 1e-4);
+
+        // a "healAmounts" modifier replaces the amount per grade
+        RecipeManager recipes = StandInHost.server().m_129894_();
+        List<Recipe<?>> before = new ArrayList<>(recipes.m_44051_());
+        recipes.standinAdd(LTCRecipes.EXTRA_SPICE_CUSTOM_SERIALIZER.get().m_6729_(new ResourceLocation("ltc2", "test_cure"), JsonParser.parseString(
+                "{\"item\":\"minecraft:coal\",\"events\":[{\"name\":\"event.ltc2.cure\",\"modifier\":{\"healAmounts\":2}}]}").getAsJsonObject()));
+        try {
+            p.m_21153_(2.0F);
+            eat(p, LTCItems.SUPERIOR_PEPPER_RED_LATIAO.get(), spice(Items.f_42413_, null));
+            assertEquals(4.0F, p.m_21223_(), 1e-4);
+        } finally {
+            recipes.m_44024_(before);
+        }
     }
 
     // job 47 duration rules and job 49 flavours: sour, umami, light umami, bitter, minty
