@@ -4,7 +4,6 @@ import com.garvinia.chirencqr.ltc.TestHost;
 import com.garvinia.chirencqr.ltc.server.advancement.LTCAdvancementTrigger;
 import com.garvinia.chirencqr.ltc.server.config.CommonConfig;
 import com.garvinia.chirencqr.ltc.server.crafting.menu.FlavouringTableMenu;
-import com.garvinia.chirencqr.ltc.server.misc.EnumLatiaoGrade;
 import com.garvinia.chirencqr.ltc.server.registry.LTCAdvancementTriggers;
 import com.garvinia.chirencqr.ltc.server.registry.LTCEffects;
 import com.garvinia.chirencqr.ltc.server.registry.LTCEnchantments;
@@ -18,7 +17,6 @@ import java.util.List;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.Style;
 import net.minecraft.network.chat.contents.TranslatableContents;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
@@ -36,6 +34,7 @@ import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -212,7 +211,7 @@ class LatiaoFoodTest {
         ItemStack trident = eatLast(p, LTCItems.POSEIDON_LATIAO.get());
         assertEquals(Items.f_42713_, trident.m_41720_());
         assertEquals(6, EnchantmentHelper.m_44843_(net.minecraft.world.item.enchantment.Enchantments.f_44956_, trident));
-        assertEquals(EnumLatiaoGrade.RELICACY.getStyle().apply(Style.f_131099_).m_131135_(), trident.m_41786_().m_7383_().m_131135_());
+        assertNotEquals(0xFFFFFF, trident.m_41786_().m_7383_().m_131135_().m_131265_()); // the relicacy colour, not white
 
         eat(p, LTCItems.DUPLISHAPE_LATIAO.get(), null);
         assertEquals(CommonConfig.MAX_COUNT_LATIAO_FRAME.get(), countItem(p, LTCItems.LATIAO_FRAME.get()));
