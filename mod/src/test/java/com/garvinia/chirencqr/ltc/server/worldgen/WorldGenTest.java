@@ -15,6 +15,7 @@ import com.garvinia.chirencqr.ltc.server.worldgen.feature.config.WildPepperUmbrv
 
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import net.minecraft.core.BlockPos;
@@ -139,10 +140,14 @@ class WorldGenTest {
         Registry<ConfiguredFeature<?, ?>> configured = StandInHost.server().m_206579_().m_175515_(Registries.f_256911_);
         Registry<PlacedFeature> placed = StandInHost.server().m_206579_().m_175515_(Registries.f_256988_);
         for (Field f : LTCConfiguredFeature.class.getFields()) {
-            if (f.getType() == ResourceKey.class) assertTrue(configured.m_203636_(key(f)).isPresent(), f.getName());
+            if (f.getType() != ResourceKey.class) continue;
+            assertEquals(f.getName().toLowerCase(Locale.ROOT), key(f).m_135782_().m_135815_()); // each key takes its own name
+            assertTrue(configured.m_203636_(key(f)).isPresent(), f.getName());
         }
         for (Field f : LTCPlacedFeature.class.getFields()) {
-            if (f.getType() == ResourceKey.class) assertTrue(placed.m_203636_(key(f)).isPresent(), f.getName());
+            if (f.getType() != ResourceKey.class) continue;
+            assertEquals(f.getName().toLowerCase(Locale.ROOT), key(f).m_135782_().m_135815_());
+            assertTrue(placed.m_203636_(key(f)).isPresent(), f.getName());
         }
         assertEquals(List.of(), DataLoader.problems().stream().filter(p -> p.contains("feature") || p.contains("biome")).toList());
 
