@@ -191,9 +191,9 @@ public class LTCBlocks {
         // is the prefix of every id below, so block ids, models, loot tables and item lookups must
         // use the same namespace.
         BLOCKS = DeferredRegister.create(ForgeRegistries.BLOCKS, "ltc2");
-        // Must be set before any powder block is registered. Each powder supplier calls a setter
-        // on this same Properties object rather than building a fresh one, so anything set here,
-        // or by those setters, is shared by all powder blocks.
+        // Must be set before any powder block is registered. Each powder supplier but the frost
+        // one (which copies it) calls a setter on this same Properties object rather than building
+        // a fresh one, so anything set here, or by those setters, is shared by those blocks.
         POWDER_BLOCK = BlockBehaviour.Properties.m_284310_().m_280658_(NoteBlockInstrument.HAT).m_60918_(SoundType.f_56746_).m_278166_(PushReaction.PUSH_ONLY).m_60913_(0.8F, 1.0F);
         LATIAO_OVEN = BLOCKS.register("latiao_oven", LatiaoOvenBlock::new);
         MILL = BLOCKS.register("mill", MillBlock::new);
