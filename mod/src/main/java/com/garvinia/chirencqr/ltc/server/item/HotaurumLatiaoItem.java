@@ -17,12 +17,12 @@ public class HotaurumLatiaoItem extends ItemLatiaoBase {
 
     @Override
     public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity living) {
-        // Each finished eat gives a player one hotaurum nugget. Other entities get nothing, and
-        // the stack is returned as passed in.
+        // Each finished eat gives a player one hotaurum nugget. Other entities get nothing. The
+        // latiao is then eaten as any other.
         if (living instanceof Player player) {
             ItemStack item = new ItemStack(LTCItems.HOTAURUM_NUGGET.get());
             player.m_36176_(item, false);
         }
-        return stack;
+        return super.m_5922_(stack, level, living);
     }
 }

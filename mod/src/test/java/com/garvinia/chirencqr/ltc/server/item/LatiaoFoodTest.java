@@ -183,7 +183,8 @@ class LatiaoFoodTest {
     void relicLatiaoHandBackTheirItems() {
         ServerPlayer p = hungry();
         ItemStack hot = eat(p, LTCItems.HOTAURUM_LATIAO.get(), null);
-        assertEquals(2, hot.m_41613_());
+        assertEquals(1, hot.m_41613_());
+        assertEquals(10, p.m_36324_().m_38702_());
         assertEquals(1, dropped(p, LTCItems.HOTAURUM_NUGGET.get()));
 
         assertEquals(LTCItems.EVIL.get(), eatLast(p, LTCItems.EVIL_LATIAO.get()).m_41720_());
