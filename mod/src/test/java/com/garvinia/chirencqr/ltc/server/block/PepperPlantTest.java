@@ -174,14 +174,14 @@ class PepperPlantTest {
         setUp();
         withChances(() -> {
             CropBlock crop = (CropBlock) LTCCrops.PEPPER_RED_CROP.get();
-            BlockPos dispenser = placeDispenser(origin, new ItemStack(Items.f_42403_, 3));
+            BlockPos dispenser = placeDispenser(origin, new ItemStack(Items.f_42403_, 4));
             BlockPos front = origin.m_122029_();
             level.m_46597_(front, crop.m_52289_(7));
             dispense(dispenser);
             assertEquals(0, level.m_8055_(front).m_61143_(crop.m_7959_()));
             int jalapenos = takeDrops(front, LTCItems.PEPPER_JALAPENO.get());
             assertTrue(jalapenos >= 2 && jalapenos <= 4, "jalapenos " + jalapenos);
-            assertEquals(2, dispenserStack(dispenser).m_41613_());
+            assertEquals(3, dispenserStack(dispenser).m_41613_());
 
             level.m_46597_(front, crop.m_52289_(5));
             dispense(dispenser);
@@ -192,6 +192,10 @@ class PepperPlantTest {
             dispense(dispenser);
             assertTrue(level.m_8055_(front).m_60795_());
             assertEquals(1, takeDrops(front, LTCItems.PEPPER_JALAPENO.get()));
+
+            level.m_46597_(front, crop.m_52289_(7));
+            withCounts(3, 3, () -> dispense(dispenser));
+            assertEquals(3, takeDrops(front, LTCItems.PEPPER_JALAPENO.get()));
         });
     }
 
@@ -221,6 +225,10 @@ class PepperPlantTest {
             assertEquals(0, takeDrops(origin, LTCItems.PEPPER_JALAPENO.get()));
             assertTrue(takeDrops(origin, LTCItems.PEPPER_RED.get()) >= 2);
             assertEquals(1, gunpowder.m_41613_());
+
+            level.m_46597_(origin, crop.m_52289_(7));
+            withCounts(3, 3, () -> rightClick(origin, gunpowder));
+            assertEquals(3, takeDrops(origin, LTCItems.PEPPER_JALAPENO.get()));
         });
     }
 
@@ -351,6 +359,20 @@ class PepperPlantTest {
             drop.m_146870_();
         }
         return count;
+    }
+
+    /** Runs with these jalapeno count bounds, then puts the configured values back. */
+    private static void withCounts(int min, int max, Runnable body) {
+        int minBefore = PepperConfig.MIN_COUNT_JALAPENO_OBTAINED.get();
+        int maxBefore = PepperConfig.MAX_COUNT_JALAPENO_OBTAINED.get();
+        PepperConfig.MIN_COUNT_JALAPENO_OBTAINED.set(min);
+        PepperConfig.MAX_COUNT_JALAPENO_OBTAINED.set(max);
+        try {
+            body.run();
+        } finally {
+            PepperConfig.MIN_COUNT_JALAPENO_OBTAINED.set(minBefore);
+            PepperConfig.MAX_COUNT_JALAPENO_OBTAINED.set(maxBefore);
+        }
     }
 
     /** Runs with every jalapeno chance at 100%, then puts the configured values back. */

@@ -67,7 +67,7 @@ public class CropRedPepper extends CropBlock implements IPepperCrop {
             int count = 1;
             int minCount = PepperConfig.MIN_COUNT_JALAPENO_OBTAINED.get();
             int maxCount = PepperConfig.MAX_COUNT_JALAPENO_OBTAINED.get();
-            if (minCount < maxCount) {
+            if (minCount <= maxCount) {
                 count = level.m_213780_().m_188503_(maxCount - minCount + 1) + minCount;
             }
             Block.m_49840_(level, pos, new ItemStack(LTCItems.PEPPER_JALAPENO.get(), count));

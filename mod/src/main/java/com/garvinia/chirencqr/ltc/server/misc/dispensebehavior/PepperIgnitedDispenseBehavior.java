@@ -77,8 +77,8 @@ public class PepperIgnitedDispenseBehavior extends OptionalDispenseItemBehavior
 			chance = (int)((Double)PepperConfig.JALAPENO_OBTAINED_CHANCE.get() * 100.0D);
 			int minCount = (Integer)PepperConfig.MIN_COUNT_JALAPENO_OBTAINED.get();
 			int maxCount = (Integer)PepperConfig.MAX_COUNT_JALAPENO_OBTAINED.get();
-			// Count stays 1 unless min is below max. Example: min 2 and max 4 give 2, 3 or 4.
-			if (minCount < maxCount) {
+			// Count stays 1 when min is above max. Example: min 2 and max 4 give 2, 3 or 4.
+			if (minCount <= maxCount) {
 				count = level.m_213780_().m_188503_(maxCount - minCount + 1) + minCount;
 			}
 
