@@ -96,11 +96,12 @@ public class ExtraSpiceRecipeCategory implements IRecipeCategory<ExtraSpiceCusto
         boolean hasEffects = false;
         int effectsDrawn = 0;
 
+        int mapIndex = 0;
         for (HashMap<MobEffectInstance, String> effectMap : recipe.getCustomEffects()) {
             int currentPage = recipe.getJEIPage();
-            // Only maps assigned to the current page are drawn. setRecipe must have filled
-            // pageEffect first, because a missing key unboxes null and throws.
-            if (currentPage != pageEffect.get(effectMap)) continue;
+            // Only maps assigned to the current page are drawn. The page comes from the map's
+            // position in this recipe's list, five maps per page.
+            if (currentPage != mapIndex++ / EFFECTS_PER_PAGE) continue;
 
             for (MobEffectInstance effectInstance : effectMap.keySet()) {
                 MobEffect effect = effectInstance.m_19544_();
