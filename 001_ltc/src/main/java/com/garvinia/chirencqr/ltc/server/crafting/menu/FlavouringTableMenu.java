@@ -200,7 +200,7 @@ public class FlavouringTableMenu extends RecipeBookMenu<CraftingContainer> {
 
     @Override
     public int m_6653_() {
-        return 10;
+        return 5;
     }
 
     public RecipeBookType m_5867_() {
