@@ -349,6 +349,7 @@ public class ItemLatiaoBase extends ItemSpicyFoodBase implements ILatiaoGrade {
                 ///speical event
                 String spice = tag.m_128461_("ltc2.ex_spice");
                 boolean flag = true;
+                afterFlavouringEffectLevel = EffectLevel;
                 spiceEventAttach(spice, level, living, flag);
             } else {
                 List<MobEffect> list = ltEffects;
@@ -429,7 +430,6 @@ public class ItemLatiaoBase extends ItemSpicyFoodBase implements ILatiaoGrade {
     }
 
     private void playerTPbyEchoShard(Player player, Level level){
-        Minecraft mc = Minecraft.m_91087_();
         // Without the optional position, the player goes to a level-wide block position instead.
         if(!player.m_219759_().isPresent()){
             BlockPos spawnPoint = level.m_220360_();
@@ -437,10 +437,16 @@ public class ItemLatiaoBase extends ItemSpicyFoodBase implements ILatiaoGrade {
         }
         else{
             BlockPos pos = player.m_219759_().get().m_122646_();
+            ServerLevel deathLevel = ((ServerPlayer) player).m_20194_().m_129880_(player.m_219759_().get().m_122640_());
             level.m_8055_(pos);
-            player.m_6021_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
+            if (deathLevel != null)
+                ((ServerPlayer) player).m_8999_(deathLevel, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), player.m_146908_(), player.m_146909_());
+            else
+                player.m_6021_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
         }
-        mc.f_91061_.m_107332_(player, ParticleTypes.f_123760_, 50);
+        if (player.m_9236_() instanceof ServerLevel serverLevel)
+            serverLevel.m_8767_(ParticleTypes.f_123760_, player.m_20185_(), player.m_20186_() + player.m_20206_() / 2.0, player.m_20189_(),
+                    50, player.m_20205_() / 4.0, player.m_20206_() / 4.0, player.m_20205_() / 4.0, 0.0);
         player.m_9236_().m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(),
                 SoundEvents.f_11852_, SoundSource.PLAYERS, 0.5F, new Random().nextFloat() + 0.3F);
     }
