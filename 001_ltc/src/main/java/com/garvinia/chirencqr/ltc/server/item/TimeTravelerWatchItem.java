@@ -35,26 +35,26 @@ public class TimeTravelerWatchItem extends Item {
         // and sound below.
         if(!player.m_9236_().f_46443_){
             ServerLevel serverLevel = (ServerLevel) player.m_9236_();
-            // Night jumps the day time to 1000 and day jumps it to 13000, so each use flips
-            // between day and night.
+            // Night jumps to 1000 of the next day and day to 13000 of this day, or of the next
+            // once that has passed, so each use flips between day and night without going back.
+            long dayStart = serverLevel.m_46468_() - serverLevel.m_46468_() % 24000L;
             if(player.m_9236_().m_46462_()) {
-                serverLevel.m_8615_(1000L);
+                serverLevel.m_8615_(dayStart + 24000L + 1000L);
             }
             else{
-                serverLevel.m_8615_(13000L);
+                serverLevel.m_8615_(dayStart + 13000L > serverLevel.m_46468_() ? dayStart + 13000L : dayStart + 24000L + 13000L);
             }
             LTCTriggers.TIME_WATCH.trigger((ServerPlayer) player);
         }
-        player.m_6674_(InteractionHand.MAIN_HAND);
+        player.m_6674_(hand);
         // Pitch is random within 0.5 to 1.5.
         player.m_9236_().m_6263_(null,player.m_20185_(),player.m_20186_(),player.m_20189_(), LTCSounds.WATCH.get(), SoundSource.PLAYERS,0.5F,new Random().nextFloat()+0.5F);
-        // Creative players skip the 100-tick cooldown, but the damage below is still applied.
+        // Creative players skip the 100-tick cooldown.
         if(!player.m_7500_()){
             player.m_36335_().m_41524_(this, 100);
         }
-        // Sets damage directly rather than going through the break path, so reaching 120 does not
-        // remove the item here.
-        stack.m_41721_(stack.m_41773_() + 1);
+        // The watch breaks once its damage reaches 120.
+        stack.m_41622_(1, player, p -> p.m_21190_(hand));
         return super.m_7203_(level, player, hand);
     }
 
