@@ -32,10 +32,13 @@ public class ClientProxy {
     @SubscribeEvent
     public static void setup(FMLClientSetupEvent event) {
         // Each menu type gets a factory that builds its screen when the server opens that menu;
-        // the cast pins the lambda to the right menu and screen generic pair.
-        MenuScreens.m_96206_(LTCContainers.LATIAO_OVEN_MENU.get(), (MenuScreens.ScreenConstructor<LatiaoOvenMenu, LatiaoOvenScreen>) (screenMenu, inv, title) -> new LatiaoOvenScreen(screenMenu, inv, title));
-        MenuScreens.m_96206_(LTCContainers.MILL_MENU.get(), (MenuScreens.ScreenConstructor<MillMenu, MillScreen>) (screenMenu, inv, title) -> new MillScreen(screenMenu, inv, title));
-        MenuScreens.m_96206_(LTCContainers.FLAVOURING_TABLE_MENU.get(), (MenuScreens.ScreenConstructor<FlavouringTableMenu, FlavouringTableScreen>) (screenMenu, inv, title) -> new FlavouringTableScreen(screenMenu, inv, title));
+        // the cast pins the lambda to the right menu and screen generic pair. They are queued to
+        // the main thread, because MenuScreens keeps them in a plain map.
+        event.enqueueWork(() -> {
+            MenuScreens.m_96206_(LTCContainers.LATIAO_OVEN_MENU.get(), (MenuScreens.ScreenConstructor<LatiaoOvenMenu, LatiaoOvenScreen>) (screenMenu, inv, title) -> new LatiaoOvenScreen(screenMenu, inv, title));
+            MenuScreens.m_96206_(LTCContainers.MILL_MENU.get(), (MenuScreens.ScreenConstructor<MillMenu, MillScreen>) (screenMenu, inv, title) -> new MillScreen(screenMenu, inv, title));
+            MenuScreens.m_96206_(LTCContainers.FLAVOURING_TABLE_MENU.get(), (MenuScreens.ScreenConstructor<FlavouringTableMenu, FlavouringTableScreen>) (screenMenu, inv, title) -> new FlavouringTableScreen(screenMenu, inv, title));
+        });
     }
 
     /**

@@ -51,6 +51,7 @@ public class ClientProxy {
     public static void setup(final FMLClientSetupEvent event) {
         // Each cast to a menu class must match the type that registry entry creates, or opening
         // that menu throws ClassCastException.
+        event.enqueueWork(() -> {
         MenuScreens.m_96206_((MenuType) LTCContainers.LATIAO_OVEN_MENU.get(), (menu, inventory, title) -> {
             return new LatiaoOvenScreen((LatiaoOvenMenu) menu, inventory, title);
         });
@@ -59,6 +60,7 @@ public class ClientProxy {
         });
         MenuScreens.m_96206_((MenuType)LTCContainers.FLAVOURING_TABLE_MENU.get(),(menu,inventory,title) -> {
             return new FlavouringTableScreen((FlavouringTableMenu) menu,inventory,title);
+        });
         });
         // Property getters are registered inside enqueueWork so they run on the main thread after
         // parallel setup. Models can then switch on 1.0 or 0.0 from the stack's "destroy" flag.

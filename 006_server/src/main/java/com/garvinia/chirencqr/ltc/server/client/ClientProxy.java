@@ -40,9 +40,11 @@ public class ClientProxy {
 
     @SubscribeEvent
     public static void setup(FMLClientSetupEvent event) {
-        MenuScreens.m_96206_(LTCContainers.LATIAO_OVEN_MENU.get(), (menu, inventory, title) -> new LatiaoOvenScreen(menu, inventory, title));
-        MenuScreens.m_96206_(LTCContainers.MILL_MENU.get(), (menu, inventory, title) -> new MillScreen(menu, inventory, title));
-        MenuScreens.m_96206_(LTCContainers.FLAVOURING_TABLE_MENU.get(), (menu, inventory, title) -> new FlavouringTableScreen(menu, inventory, title));
+        event.enqueueWork(() -> {
+            MenuScreens.m_96206_(LTCContainers.LATIAO_OVEN_MENU.get(), (menu, inventory, title) -> new LatiaoOvenScreen(menu, inventory, title));
+            MenuScreens.m_96206_(LTCContainers.MILL_MENU.get(), (menu, inventory, title) -> new MillScreen(menu, inventory, title));
+            MenuScreens.m_96206_(LTCContainers.FLAVOURING_TABLE_MENU.get(), (menu, inventory, title) -> new FlavouringTableScreen(menu, inventory, title));
+        });
         // Property registration goes through enqueueWork so it runs on the main thread and not
         // during parallel setup. The getter gives 1 when the "destroy" tag is true and 0
         // otherwise, and model overrides choose a texture from that value.

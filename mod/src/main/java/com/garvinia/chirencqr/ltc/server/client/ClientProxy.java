@@ -42,14 +42,18 @@ public class ClientProxy {
 
     @SubscribeEvent
     public static void setup(final FMLClientSetupEvent event) {
-        MenuScreens.m_96206_(LTCContainers.LATIAO_OVEN_MENU.get(), (MenuScreens.ScreenConstructor<LatiaoOvenMenu, LatiaoOvenScreen>) (menu, inventory, title) -> {
-            return new LatiaoOvenScreen(menu, inventory, title);
-        });
-        MenuScreens.m_96206_(LTCContainers.MILL_MENU.get(), (MenuScreens.ScreenConstructor<MillMenu, MillScreen>) (menu, inventory, title) -> {
-            return new MillScreen(menu, inventory, title);
-        });
-        MenuScreens.m_96206_(LTCContainers.FLAVOURING_TABLE_MENU.get(), (MenuScreens.ScreenConstructor<FlavouringTableMenu, FlavouringTableScreen>) (menu, inventory, title) -> {
-            return new FlavouringTableScreen(menu, inventory, title);
+        // MenuScreens keeps its factories in a plain map, so they are registered on the main
+        // thread too.
+        event.enqueueWork(() -> {
+            MenuScreens.m_96206_(LTCContainers.LATIAO_OVEN_MENU.get(), (MenuScreens.ScreenConstructor<LatiaoOvenMenu, LatiaoOvenScreen>) (menu, inventory, title) -> {
+                return new LatiaoOvenScreen(menu, inventory, title);
+            });
+            MenuScreens.m_96206_(LTCContainers.MILL_MENU.get(), (MenuScreens.ScreenConstructor<MillMenu, MillScreen>) (menu, inventory, title) -> {
+                return new MillScreen(menu, inventory, title);
+            });
+            MenuScreens.m_96206_(LTCContainers.FLAVOURING_TABLE_MENU.get(), (MenuScreens.ScreenConstructor<FlavouringTableMenu, FlavouringTableScreen>) (menu, inventory, title) -> {
+                return new FlavouringTableScreen(menu, inventory, title);
+            });
         });
 
         // enqueueWork defers these to the main thread, because setup handlers may run in parallel
