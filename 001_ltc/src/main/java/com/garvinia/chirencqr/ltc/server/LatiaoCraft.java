@@ -102,11 +102,11 @@ public class LatiaoCraft {
 
     public static void commonSetup(FMLCommonSetupEvent event)
     {
-        // Compostable registration is queued onto the main thread because common setup runs in
-        // parallel across mods; trigger init below runs directly.
+        // Compostable and trigger registration are queued onto the main thread because common
+        // setup runs in parallel across mods.
         event.enqueueWork(LTCCompostables::register);
 
-        LTCTriggers.init();
+        event.enqueueWork(LTCTriggers::init);
     }
 
     /**

@@ -143,10 +143,10 @@ public class LatiaoCraft {
     boolean init = false;
 
     public static void commonSetup(final FMLCommonSetupEvent event) {
-        // Compostable and network registration are queued to run on the main thread after parallel
-        // setup. The three init calls in between run at once on the event's own thread.
+        // Compostable, trigger and network registration are queued to run on the main thread after parallel
+        // setup. The two init calls in between run at once on the event's own thread.
         event.enqueueWork(LTCCompostables::register);
-        LTCTriggers.init();
+        event.enqueueWork(LTCTriggers::init);
         LTCSpiceEvents.init();
         LTCSecondaryFlavours.init();
         event.enqueueWork(LTCNetworkHandler::register);

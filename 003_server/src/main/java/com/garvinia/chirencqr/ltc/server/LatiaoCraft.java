@@ -147,12 +147,12 @@ public class LatiaoCraft {
 
     /**
      * Mods run common setup in parallel. Work that touches shared game state, such as the
-     * compostables map and the network channel, is passed to enqueueWork so it runs on the main
-     * thread. The three init calls in between run directly on the setup thread.
+     * compostables map, the criteria triggers and the network channel, is passed to enqueueWork so
+     * it runs on the main thread. The two init calls in between run directly on the setup thread.
      */
     public static void commonSetup(FMLCommonSetupEvent event) {
         event.enqueueWork(LTCCompostables::register);
-        LTCTriggers.init();
+        event.enqueueWork(LTCTriggers::init);
         LTCSpiceEvents.init();
         LTCSecondaryFlavours.init();
 

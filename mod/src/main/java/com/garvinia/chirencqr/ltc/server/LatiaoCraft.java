@@ -181,16 +181,15 @@ public class LatiaoCraft {
 
     public void commonSetup(final FMLCommonSetupEvent event) {
         // FMLCommonSetupEvent may be handled while other mods run their setup at the same time.
-        // enqueueWork defers these two calls to the main thread, where they run one after another
-        // once the parallel setup is done.
+        // enqueueWork defers these three calls to the main thread, where they run one after another
+        // once the parallel setup is done. The triggers go into the shared criteria map.
         event.enqueueWork(() -> {
             LTCBlockBehaviorSettings.register();
             LTCNetworkHandler.register();
+            LTCAdvancementTriggers.init();
         });
         // These calls run directly in the setup handler, outside the queued work above. They may
-        // therefore run alongside other mods' setup and before LTCBlockBehaviorSettings.register()
-        // and LTCNetworkHandler.register() have run.
-        LTCAdvancementTriggers.init();
+        // therefore run alongside other mods' setup and before the queued calls have run.
         LTCSpiceEvents.init();
         LTCSecondaryFlavours.init();
         RottenFlavorEffectConversion.init();
