@@ -29,6 +29,12 @@ public final class InputConstants {
             this.value = value;
         }
 
+        /** getType */
+        public Type m_84868_() { return type; }
+
+        /** getValue */
+        public int m_84873_() { return value; }
+
         @Override
         public boolean equals(Object o) { return o instanceof Key k && k.type == type && k.value == value; }
 

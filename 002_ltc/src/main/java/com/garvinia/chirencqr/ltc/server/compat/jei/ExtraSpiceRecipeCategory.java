@@ -35,6 +35,7 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.ForgeRegistries;
 
 import org.jetbrains.annotations.NotNull;
+import org.lwjgl.glfw.GLFW;
 
 /**
  * JEI category for flavouring-table extra spice recipes, showing up to five effects per page with
@@ -235,6 +236,7 @@ public class ExtraSpiceRecipeCategory implements IRecipeCategory<ExtraSpiceCusto
         int buttonWidth = 12, buttonHeight = 17, buttonY = 38;
         int leftButtonX = 4, rightButtonX = 138;
         int maxPage = recipe.getJEIMaxPage();
+        if (input.m_84868_() != InputConstants.Type.MOUSE || input.m_84873_() != GLFW.GLFW_MOUSE_BUTTON_LEFT) return false;
 
         // Page bounds are checked here as well because clicks on hidden buttons still reach this
         // method.

@@ -345,6 +345,8 @@ public class ExtraSpiceRecipeCategory implements IRecipeCategory<ExtraSpiceCusto
         int leftButtonX = 4;
         int rightButtonX = 138;
         int maxPage = recipe.getJEIMaxPage();
+        // Only a left click turns the page; 0 is GLFW's left mouse button.
+        if (input.m_84868_() != InputConstants.Type.MOUSE || input.m_84873_() != 0) return false;
         if (isButtonClicked(mouseX, mouseY, leftButtonX, buttonY, buttonWidth, buttonHeight)) {
             if (recipe.getJEIPage() > 0) {
                 recipe.setJEIPage(recipe.getJEIPage() - 1);
