@@ -275,7 +275,7 @@ public class FlavouringRecipe extends CustomRecipe {
                             if (grade == 5 && stack.m_41720_() != LTCItems.LEGENDARY_YUMMY_SAUCE.get())
                                 return ItemStack.f_41583_;
                             tag.m_128405_("LatiaoGradeValue", grade + 1);
-                        }
+                        } else return ItemStack.f_41583_;
                     }
                     result.m_41751_(tag);
                     return result;
@@ -314,9 +314,9 @@ public class FlavouringRecipe extends CustomRecipe {
                 continue;
             }
 
-            // For a flavourable latiao, non-spice items such as the latiao itself and flour are
-            // skipped. Flour is only noted and applied after the loop.
-            if (!SPICE.test(stack) && latiao.m_204117_(LTCTags.F_LATIAO)) {
+            // Non-spice items such as the latiao itself and flour are skipped. Flour is only
+            // noted and applied after the loop.
+            if (!SPICE.test(stack)) {
                 if (FLOUR.test(stack)) containFlour = true;
                 continue;
             }
