@@ -271,7 +271,7 @@ public class FlavouringTableMenu extends RecipeBookMenu<CraftingContainer> {
 
     @Override
     public int m_6653_() {
-        return 10;
+        return CRAFT_SLOT_END;
     }
 
     public RecipeBookType m_5867_() {
