@@ -14,15 +14,12 @@ import java.util.Set;
 import java.util.UUID;
 
 import net.minecraft.ChatFormatting;
-import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvents;
-import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -107,8 +104,7 @@ public class LTCCommonEvents {
 
     /**
      * The death handler adds to this set only on the server branch, and the tick handler removes
-     * from it only where f_46443_ is true. Both must see the same static set for an entry to be
-     * drained.
+     * from it on the server too.
      */
     private static final Set<UUID> playersNeedParticles = new HashSet<>();
 
@@ -173,10 +169,9 @@ public class LTCCommonEvents {
         Player player = event.player;
         // This runs only in the END phase. Removing the UUID afterwards limits the burst to one
         // tick per revival.
-        if (event.phase == TickEvent.Phase.END && player.m_9236_().f_46443_ && playersNeedParticles.contains(player.m_20148_())) {
+        if (event.phase == TickEvent.Phase.END && !player.m_9236_().f_46443_ && playersNeedParticles.contains(player.m_20148_())) {
             // 生成粒子效果
-            player.m_9236_().m_6263_(player, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_12513_, SoundSource.PLAYERS, 1.0F, player.m_9236_().f_46441_.m_188501_() * 0.2F + 0.9F);
-            Minecraft.m_91087_().f_91061_.m_107332_(player, ParticleTypes.f_123767_, 30);
+            player.m_9236_().m_7605_(player, (byte) 35);
             playersNeedParticles.remove(player.m_20148_());
         }
     }

@@ -22,15 +22,12 @@ import java.util.Set;
 import java.util.UUID;
 
 import net.minecraft.ChatFormatting;
-import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvents;
-import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.effect.MobEffect;
@@ -203,13 +200,11 @@ public class LTCCommonEvents
     @SubscribeEvent
     public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
         Player player = event.player;
-        // Only the END phase on the side where f_46443_ is true plays the effect, so it plays once
-        // per tick.
-        if (event.phase == TickEvent.Phase.END && player.m_9236_().f_46443_) {
+        // Only the END phase on the server, where the set is filled, sends the effect, so it plays
+        // once per tick.
+        if (event.phase == TickEvent.Phase.END && !player.m_9236_().f_46443_) {
             if (playersNeedParticles.contains(player.m_20148_())) {
-                // Pitch varies randomly between 0.9 and 1.1.
-                player.m_9236_().m_6263_(player, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_12513_, SoundSource.PLAYERS, 1.0F, player.m_9236_().f_46441_.m_188501_() * 0.2F + 0.9F);
-                Minecraft.m_91087_().f_91061_.m_107332_(player, ParticleTypes.f_123767_, 30);
+                player.m_9236_().m_7605_(player, (byte) 35);
                 playersNeedParticles.remove(player.m_20148_());
             }
         }
