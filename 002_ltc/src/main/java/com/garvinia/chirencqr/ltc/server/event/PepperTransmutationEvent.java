@@ -144,6 +144,7 @@ public class PepperTransmutationEvent {
                             // Experience is placed at the player's position, not at the
                             // transmutation site.
                             createExp(serverWorld, event.player.m_20182_(), recipe.getExp());
+                            afterTransmutating(world, landedPos, isSuccessful);
                             // This break exits only the item loop for this recipe. At most one
                             // item per recipe per tick can succeed.
                             break;
