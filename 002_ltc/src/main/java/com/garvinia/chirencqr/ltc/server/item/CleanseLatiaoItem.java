@@ -44,9 +44,9 @@ public class CleanseLatiaoItem extends UpgradableLatiaoItem {
             effectsNeedRemove.forEach(entity::m_21195_);
             // Ten or more fires only PURIFYING_10, five to nine fires PURIFYING, and fewer fires
             // neither.
-            if (debuff >= 10) {
+            if (debuff >= 10 && entity instanceof ServerPlayer) {
                 LTCTriggers.PURIFYING_10.trigger((ServerPlayer) entity);
-            } else if (debuff >= 5) {
+            } else if (debuff >= 5 && entity instanceof ServerPlayer) {
                 LTCTriggers.PURIFYING.trigger((ServerPlayer) entity);
             }
         }
