@@ -429,6 +429,7 @@ public class ItemLatiaoBase extends Item implements ILatiaoGrade {
                 String spice = tag.m_128461_("ltc2.ex_spice");
                 String spice2 = tag.m_128461_("ltc2.ex_spice2");
                 boolean flag = true;
+                this.afterFlavouringEffectLevel = EffectLevel;
 
                 // The flag has no effect on the spice handlers, because the method reassigns its
                 // own copy.
@@ -440,8 +441,8 @@ public class ItemLatiaoBase extends Item implements ILatiaoGrade {
                 List<MobEffect> list = this.ltEffects;
                 effectsAddition(player,list,EffectTime,EffectLevel);
             }
-            // The last computed amplifier is stored on the shared item and is read by spice events
-            // on the next use, so stacks and players share this value.
+            // The last computed amplifier is stored on the shared item, so stacks and players
+            // share this value.
             this.afterFlavouringEffectLevel = EffectLevel;
         }
 
