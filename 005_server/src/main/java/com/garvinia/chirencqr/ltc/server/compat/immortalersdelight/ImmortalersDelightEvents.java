@@ -5,6 +5,7 @@ import com.renyigesai.immortalers_delight.init.ImmortalersDelightMobEffect;
 import com.renyigesai.immortalers_delight.util.task.TimekeepingTask;
 
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
@@ -30,7 +31,7 @@ public class ImmortalersDelightEvents {
                 ItemStack stack = event.getItemStack();
 
                 // Only piglin brutes react; other living targets are ignored.
-                if (target instanceof PiglinBrute piglin) {
+                if (target instanceof PiglinBrute piglin && stack.m_150930_(ImmortalersDelightItems.HOTAURUM_KWAT_TOAST.get())) {
                     // 48000 ticks is 40 minutes. Amplifier 2 shows as level III.
                     player.m_7292_(new MobEffectInstance(ImmortalersDelightMobEffect.ESTEEMED_GUEST.get(), 48000, 2));
                     piglin.m_8061_(EquipmentSlot.OFFHAND, new ItemStack(ImmortalersDelightItems.HOTAURUM_KWAT_TOAST.get()));
@@ -44,6 +45,8 @@ public class ImmortalersDelightEvents {
                     if (!player.m_150110_().f_35937_) {
                         stack.m_41774_(1);
                     }
+                    event.setCancellationResult(InteractionResult.SUCCESS);
+                    event.setCanceled(true);
                 }
             }
         }
