@@ -35,6 +35,8 @@ import net.minecraftforge.event.entity.item.ItemTossEvent;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
 
 public abstract class Player extends LivingEntity {
+    /** Forge: the persistent-data sub-tag that is carried over to the respawned player. */
+    public static final String PERSISTED_NBT_TAG = "PlayerPersisted";
     private final Inventory inventory = new Inventory(this);
     protected FoodData f_36097_ = new FoodData();
     private final Abilities abilities = new Abilities();

@@ -213,7 +213,7 @@ public class LTCCommonEvents
     @SubscribeEvent
     public static void onPlayerEaten(LivingEntityUseItemEvent.Finish event) {
         ItemStack stack = event.getItem();
-        if (event.getEntity() instanceof Player player) {
+        if (event.getEntity() instanceof Player player && !player.m_9236_().f_46443_) {
             RandomSource random = player.m_9236_().m_213780_();
             if (stack.m_41720_() instanceof ItemLatiaoBase latiao) {
                 if (SecondaryFlavour.isAlive(stack, LTCSecondaryFlavours.CHEWY)) {
@@ -389,6 +389,7 @@ public class LTCCommonEvents
     public static void onPlayerLogin(PlayerEvent.PlayerLoggedInEvent event) {
         if (event.getEntity() instanceof ServerPlayer player) {
             CompoundTag data = player.getPersistentData();
+            CompoundTag persisted = data.m_128469_(Player.PERSISTED_NBT_TAG);
 
             if (CommonConfig.MODS_ANNIVERSARY_ENABLE.get() && DateHelper.is(DateHelper.BIRTHDAY)) {
                 int year = LocalDate.now().getYear();
@@ -396,10 +397,12 @@ public class LTCCommonEvents
                 // calendar year; the flag is kept in persistent player data across logins.
                 String key = "ltc2_birthday_reward_" + year;
 
-                if (!data.m_128471_(key) && year > 2024) {
+                if (!data.m_128471_(key) && !persisted.m_128471_(key) && year > 2024) {
                     // The flag is set before the gifts are given, so a second login that same year
                     // gives nothing.
                     data.m_128379_(key, true);
+                    persisted.m_128379_(key, true);
+                    data.m_128365_(Player.PERSISTED_NBT_TAG, persisted);
 
                     ItemStack gift1 = new ItemStack(LTCItems.LATIAO_BONUS_BAG_RELICACY.get(), 1);
                     ItemStack gift2 = new ItemStack(LTCItems.LATIAO_BONUS_BAG_LEGEND.get(), 1);

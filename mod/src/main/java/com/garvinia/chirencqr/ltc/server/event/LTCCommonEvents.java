@@ -228,7 +228,8 @@ public class LTCCommonEvents {
     public static void onPlayerEaten(LivingEntityUseItemEvent.Finish event) {
         ItemStack stack = event.getItem();
         RandomSource random = event.getEntity().m_9236_().m_213780_();
-        if (stack.m_41720_() instanceof ItemLatiaoBase latiao) {
+        // The refund is drawn on the server only, so the client makes no draw of its own.
+        if (stack.m_41720_() instanceof ItemLatiaoBase latiao && !event.getEntity().m_9236_().f_46443_) {
             if (SecondaryFlavour.isAlive(stack, LTCSecondaryFlavours.CHEWY)) {
                 // Only non-weapon latiao items with a live Chewy flavour qualify, with a 20%
                 // chance (random float below 0.2).
@@ -373,16 +374,20 @@ public class LTCCommonEvents {
     public static void onPlayerLogin(PlayerEvent.PlayerLoggedInEvent event) {
         if (event.getEntity() instanceof ServerPlayer player) {
             CompoundTag data = player.getPersistentData();
+            // Only this sub-tag is carried over when the player respawns.
+            CompoundTag persisted = data.m_128469_(Player.PERSISTED_NBT_TAG);
             if (CommonConfig.MODS_ANNIVERSARY_ENABLE.get()) {
                 if (DateHelper.is(DateHelper.BIRTHDAY)) {
                     int year = LocalDate.now().getYear();
                     String key = "ltc2_birthday_reward_" + year;
                     // The key is per calendar year, so each player gets one reward per year. Years
                     // up to 2024 never reward.
-                    if (!data.m_128471_(key) && year > 2024) {
+                    if (!data.m_128471_(key) && !persisted.m_128471_(key) && year > 2024) {
                         // The flag is set before the gifts are handed out, so a later failure does
                         // not repeat the reward.
                         data.m_128379_(key, true);
+                        persisted.m_128379_(key, true);
+                        data.m_128365_(Player.PERSISTED_NBT_TAG, persisted);
                         ItemStack gift1 = new ItemStack(LTCItems.LATIAO_BONUS_BAG_RELICACY.get(), 1);
                         ItemStack gift2 = new ItemStack(LTCItems.LATIAO_BONUS_BAG_LEGEND.get(), 1);
                         ItemStack gift3 = new ItemStack(LTCItems.LATIAO_BONUS_BAG_TREASURE.get(), 1);
