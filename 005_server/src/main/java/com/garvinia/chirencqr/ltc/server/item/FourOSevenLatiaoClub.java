@@ -225,10 +225,10 @@ public class FourOSevenLatiaoClub extends LatiaoClubItem {
             // After the add just above, the size is at least 1, so this check always passes here;
             // FOUROSEVEN fires on every new variety.
             if (tagList.size() > 0) {
-                LTCTriggers.FOUROSEVEN.trigger((ServerPlayer) consumer);
+                if (consumer instanceof ServerPlayer) LTCTriggers.FOUROSEVEN.trigger((ServerPlayer) consumer);
                 if (tagList.size() >= VIOLENT_MODE_COUNT) {
                     tag.m_128379_("isViolentMode", true);
-                    LTCTriggers.FOUROSEVEN_100.trigger((ServerPlayer) consumer);
+                    if (consumer instanceof ServerPlayer) LTCTriggers.FOUROSEVEN_100.trigger((ServerPlayer) consumer);
                 }
             }
 
