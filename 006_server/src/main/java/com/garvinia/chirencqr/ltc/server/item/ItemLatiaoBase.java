@@ -587,6 +587,7 @@ public class ItemLatiaoBase extends Item implements ILatiaoGrade {
                 String spice = tag.m_128461_("ltc2.ex_spice");
                 String spice2 = tag.m_128461_("ltc2.ex_spice2");
                 // 触发额外辣椒的事件
+                this.afterFlavouringEffectLevel = EffectLevel;
                 this.spiceEventAttach(stack, spice, level, living);
                 this.spiceEventAttach(stack, spice2, level, living);
                 // 消耗天材地宝
