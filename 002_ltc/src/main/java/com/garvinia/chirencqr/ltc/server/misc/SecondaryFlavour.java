@@ -109,6 +109,6 @@ public class SecondaryFlavour {
      * flavours from other mods must be stored in the prefixed form.
      */
     public static boolean isAlive(ItemStack itemStack, SecondaryFlavour secondaryFlavour) {
-        return itemStack.m_41784_().m_128461_("ltc2.secondary_flavour").equals(secondaryFlavour.getRegistryName());
+        return itemStack.m_41782_() && itemStack.m_41783_().m_128461_("ltc2.secondary_flavour").equals(secondaryFlavour.getRegistryName());
     }
 }

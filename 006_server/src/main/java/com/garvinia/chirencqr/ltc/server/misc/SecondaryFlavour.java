@@ -136,7 +136,7 @@ public class SecondaryFlavour {
      * or the comparison fails.
      */
     public static boolean isAlive(ItemStack stack, SecondaryFlavour flavour) {
-        return stack.m_41784_().m_128461_("ltc2.secondary_flavour").equals(flavour.getRegistryName());
+        return stack.m_41782_() && stack.m_41783_().m_128461_("ltc2.secondary_flavour").equals(flavour.getRegistryName());
     }
 
     @Override

@@ -151,8 +151,8 @@ public class SecondaryFlavour
 	public static boolean isAlive(ItemStack stack, SecondaryFlavour flavour)
 	{
 		// True only when the string stored under "ltc2.secondary_flavour" equals this flavour's
-		// registry name.
-		return stack.m_41784_().m_128461_("ltc2.secondary_flavour").equals(flavour.getRegistryName());
+		// registry name. A stack without a tag is left without one.
+		return stack.m_41782_() && stack.m_41783_().m_128461_("ltc2.secondary_flavour").equals(flavour.getRegistryName());
 	}
 
 	@Override
