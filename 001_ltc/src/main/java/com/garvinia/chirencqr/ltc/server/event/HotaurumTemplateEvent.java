@@ -36,8 +36,7 @@ public class HotaurumTemplateEvent {
             List<ItemEntity> itemEntities = world.m_45976_(ItemEntity.class,event.player.m_20191_().m_82400_(4));
             for (ItemEntity itemEntity : itemEntities) {
                 BlockPos landedPos = itemEntity.m_20183_();
-                // The whole stack, whatever its count, becomes a single upgrade item, so one item
-                // per transmutation is enough.
+                // One item of the stack becomes the upgrade item; the rest is dropped beside it.
                 if (isValidTransmutionArea(world, landedPos)) {
                     for (int dx = -1; dx <= 1; dx++) {
                         for (int dz = -1; dz <= 1; dz++) {
@@ -65,6 +64,9 @@ public class HotaurumTemplateEvent {
                             }
                         }
                     }
+                    ItemStack rest = itemEntity.m_32055_().m_41777_();
+                    rest.m_41774_(1);
+                    if (!rest.m_41619_()) world.m_7967_(new ItemEntity(world, itemEntity.m_20185_(), itemEntity.m_20186_(), itemEntity.m_20189_(), rest));
                     itemEntity.m_32045_(new ItemStack((ItemLike) LTCItems.HOTAURUM_UPGRADE.get()));
                     afterTransmuting(world, landedPos);
                 }

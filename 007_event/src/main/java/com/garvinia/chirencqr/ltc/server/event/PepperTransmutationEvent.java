@@ -114,7 +114,15 @@ public class PepperTransmutationEvent {
                                     if (!LTCMathHelper.drawNumber(pepperTransmutationRecipe.getChance())) {
                                         isSuccessful = false;
                                     } else {
-                                        itemEntity.m_32045_(output);
+                                        ItemStack held = itemEntity.m_32055_();
+                                        if (held.m_41613_() > 1) {
+                                            ItemStack rest = held.m_41777_();
+                                            rest.m_41774_(1);
+                                            itemEntity.m_32045_(rest);
+                                            world.m_7967_(new ItemEntity(world, itemEntity.m_20185_(), itemEntity.m_20186_(), itemEntity.m_20189_(), output.m_41777_()));
+                                        } else {
+                                            itemEntity.m_32045_(output);
+                                        }
                                         if (output.m_150930_(LTCItems.HOTAURUM_UPGRADE.get())) {
                                             LTCTriggers.HOTAURUM_TEMPLATE.trigger((ServerPlayer) event.player);
                                         }
