@@ -445,7 +445,9 @@ public class LatiaoOvenBlockEntity extends BaseContainerBlockEntity implements W
             // LatiaoOvenRecipe.
             this.f_58857_.m_7465_().m_44043_(entry.getKey()).ifPresent((recipe) -> {
                 list.add(recipe);
-                createExp(pLevel, pPopVec, ((LatiaoOvenRecipe)recipe).getExperience());
+                for (int i = 0; i < entry.getIntValue(); ++i) {
+                    createExp(pLevel, pPopVec, ((LatiaoOvenRecipe)recipe).getExperience());
+                }
             });
         }
 
