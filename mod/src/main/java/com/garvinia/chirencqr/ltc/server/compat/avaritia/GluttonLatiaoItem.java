@@ -69,7 +69,8 @@ public class GluttonLatiaoItem extends InfinityLatiaoItem {
         // 获取当前的 Minecraft 实例
         Minecraft minecraft = Minecraft.m_91087_();
         // 通过当前世界的 tick 计数来实现时间更新
-        long currentTime = minecraft.f_91073_.m_46467_();
+        Level world = level != null ? level : minecraft.f_91073_;
+        long currentTime = world != null ? world.m_46467_() : 0L;
 
         // Game time gains 20 ticks a second, so dividing by 40 changes the effect every two
         // seconds. For example, tick 1250 with 30 effects gives 31 % 30 = 1, so index 2 shows
