@@ -58,13 +58,11 @@ public class CleanseLatiaoItem extends UpgradableLatiaoItem {
             effectsNeedRemove.forEach(livingEntity::m_21195_);
 
             // Only one trigger fires: 10 or more removed gives PURIFYING_10, 5 to 9 gives
-            // PURIFYING, and fewer gives nothing.
-            if (debuff >= 10) {
-                // This cast assumes the eater on the server is a player; any other LivingEntity
-                // reaching this point fails here.
+            // PURIFYING, and fewer gives nothing. Only a ServerPlayer eater is granted either.
+            if (debuff >= 10 && livingEntity instanceof ServerPlayer) {
                 LTCAdvancementTriggers.PURIFYING_10.trigger((ServerPlayer) livingEntity);
 
-            } else if (debuff >= 5) {
+            } else if (debuff >= 5 && livingEntity instanceof ServerPlayer) {
                 LTCAdvancementTriggers.PURIFYING.trigger((ServerPlayer) livingEntity);
 
             }

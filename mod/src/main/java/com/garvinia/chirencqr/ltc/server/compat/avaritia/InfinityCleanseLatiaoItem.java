@@ -48,11 +48,11 @@ public class InfinityCleanseLatiaoItem extends InfinityLatiaoItem {
             }
             // 移除收集到的有害效果
             set.forEach(pLivingEntity::m_21195_);
-            // Ten or more removals grant only PURIFYING_10. Five to nine grant PURIFYING. Either
-            // cast requires the eater to be a ServerPlayer.
-            if(debuff >= 10) {
+            // Ten or more removals grant only PURIFYING_10. Five to nine grant PURIFYING. Only a
+            // ServerPlayer eater is granted either.
+            if(debuff >= 10 && pLivingEntity instanceof ServerPlayer) {
                 LTCAdvancementTriggers.PURIFYING_10.trigger((ServerPlayer)pLivingEntity);
-            } else if(debuff >= 5) {
+            } else if(debuff >= 5 && pLivingEntity instanceof ServerPlayer) {
                 LTCAdvancementTriggers.PURIFYING.trigger((ServerPlayer)pLivingEntity);
             }
         }
