@@ -40,7 +40,7 @@ public class SanguinaryDoriaItem extends DrinkableItem {
     @Override
     public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) {
         // Food effects, including Scarlet Dirge, are applied before Hot is converted.
-        super.m_5922_(stack, level, entity);
+        ItemStack result = super.m_5922_(stack, level, entity);
         if (entity instanceof Player player) {
             if (player.m_21023_(LTCEffects.HOT.get())) {
                 int duration = player.m_21124_(LTCEffects.HOT.get()).m_19557_();
@@ -62,7 +62,7 @@ public class SanguinaryDoriaItem extends DrinkableItem {
                 }
             }
         }
-        return stack;
+        return result;
     }
 
     @Override
