@@ -62,7 +62,7 @@ public class DrakefireSpringItem extends PowerfulAbleFoodItem {
                 areaEffectCloud.m_19734_(duration);
                 areaEffectCloud.m_19712_(radius);
                 // This negative value is applied each tick, so the cloud shrinks while it lasts.
-                areaEffectCloud.m_19732_(-0.5F);
+                areaEffectCloud.m_19732_(-radius / duration);
 
                 areaEffectCloud.m_19740_(10);
 
