@@ -6,6 +6,7 @@ import com.renyigesai.immortalers_delight.init.ImmortalersDelightMobEffect;
 import com.renyigesai.immortalers_delight.util.task.TimekeepingTask;
 
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
@@ -50,6 +51,8 @@ public class ImmortalersDelightEvents {
                             if (!player.m_150110_().f_35937_){
                                 stack.m_41774_(1);
                             }
+                            event.setCancellationResult(InteractionResult.SUCCESS);
+                            event.setCanceled(true);
                         }
                     }
                 }
