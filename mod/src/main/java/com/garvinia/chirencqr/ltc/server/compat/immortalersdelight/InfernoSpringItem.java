@@ -71,7 +71,7 @@ public class InfernoSpringItem extends DrinkableItem {
         Minecraft minecraft = Minecraft.m_91087_();
 
         // Cycle through the possible effects every 40 ticks
-        long currentTime = minecraft.f_91073_.m_46467_() ;
+        long currentTime = minecraft.f_91073_ == null ? 0L : minecraft.f_91073_.m_46467_();
         // For example, at time 130, 130/40 = 3 and 3 % 4 = 3, so index is 4 and the tooltip shows
         // effects.get(3).
         int index = (int) (currentTime / 40 % effects.size()) + 1;
