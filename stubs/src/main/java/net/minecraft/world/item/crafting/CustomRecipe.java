@@ -2,13 +2,8 @@
 package net.minecraft.world.item.crafting;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.Container;
 
-/**
- * The mod's special recipes override matches/assemble on Container and cast to CraftingContainer
- * themselves, so this stand-in is a Recipe over Container.
- */
-public abstract class CustomRecipe implements Recipe<Container> {
+public abstract class CustomRecipe implements CraftingRecipe {
     private final ResourceLocation id;
     private final CraftingBookCategory category;
 
@@ -32,12 +27,8 @@ public abstract class CustomRecipe implements Recipe<Container> {
         return net.minecraft.world.item.ItemStack.f_41583_;
     }
 
-    @Override
-    public RecipeType<?> m_6671_() {
-        return RecipeType.f_44107_;
-    }
-
     /** category */
+    @Override
     public CraftingBookCategory m_245232_() {
         return category;
     }

@@ -8,7 +8,6 @@ import java.util.List;
 import net.minecraft.core.NonNullList;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.StackedContents;
 import net.minecraft.world.inventory.CraftingContainer;
 import net.minecraft.world.item.ItemStack;
@@ -123,17 +122,16 @@ public class CustomFlavouringRecipe extends CustomRecipe {
     }
 
     /**
-     * This method and the match check below cast to CraftingContainer, so any other Container type
-     * throws ClassCastException.
+     * This method and the match check below take a CraftingContainer, as the recipe base type requires.
      */
     @Override
-    public ItemStack m_5874_(Container container, RegistryAccess access) {
-        return this.assemble((CraftingContainer) container, access);
+    public ItemStack m_5874_(CraftingContainer container, RegistryAccess access) {
+        return this.assemble(container, access);
     }
 
     @Override
-    public boolean m_5818_(Container container, Level level) {
-        return this.matches((CraftingContainer) container, level);
+    public boolean m_5818_(CraftingContainer container, Level level) {
+        return this.matches(container, level);
     }
 
 }

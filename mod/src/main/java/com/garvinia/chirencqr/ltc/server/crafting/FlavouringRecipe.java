@@ -21,7 +21,6 @@ import java.util.stream.Collectors;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.Container;
 import net.minecraft.world.inventory.CraftingContainer;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -543,17 +542,14 @@ public class FlavouringRecipe  extends CustomRecipe {
         return stack.m_204117_(LTCTags.F_LATIAO) || canLatiaoClubFlavor(stack);
     }
 
-    /**
-     * The container must be a CraftingContainer; any other container throws ClassCastException in
-     * the cast.
-     */
-    public ItemStack m_5874_(Container container, RegistryAccess access) {
-        return assemble((CraftingContainer) container, access);
+    @Override
+    public ItemStack m_5874_(CraftingContainer container, RegistryAccess access) {
+        return assemble(container, access);
     }
 
     @Override
-    public boolean m_5818_(Container container, Level level) {
-        return matches((CraftingContainer) container, level);
+    public boolean m_5818_(CraftingContainer container, Level level) {
+        return matches(container, level);
     }
 
     @Mod.EventBusSubscriber(
