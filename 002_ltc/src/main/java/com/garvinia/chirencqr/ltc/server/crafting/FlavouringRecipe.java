@@ -199,14 +199,14 @@ public class FlavouringRecipe extends CustomRecipe {
 
         SecondaryFlavour f2 = LTCSecondaryFlavours.AIR;
 
-        // The first latiao found is copied at count 1, so later tag edits never touch the grid
-        // stack.
+        // The flavourable latiao that matches judged, else the first latiao found, is copied at
+        // count 1, so later tag edits never touch the grid stack.
         for (int i = 0; i < pCraftingContainer.m_6643_(); i++) {
             ItemStack stack = pCraftingContainer.m_8020_(i);
-            if (stack.m_41720_() instanceof ItemLatiaoBase) {
+            if (stack.m_41720_() instanceof ItemLatiaoBase && (latiao.m_41619_() || LATIAO.test(stack))) {
                 latiao = stack.m_41777_();
                 latiao.m_41764_(1);
-                break;
+                if (LATIAO.test(stack)) break;
             }
         }
 

@@ -214,16 +214,19 @@ public class FlavouringRecipe extends CustomRecipe {
         Ingredient repairIngredient = Ingredient.f_43901_;
         for (int i = 0, sz = container.m_6643_(); i < sz; i++) {
             ItemStack itemstack = container.m_8020_(i);
-            // Takes the first latiao found. Non-weapons are cut to a count of 1 so only one is
-            // flavoured; weapons keep their count and are the only ones given a repair ingredient.
-            if (itemstack.m_41720_() instanceof ItemLatiaoBase) {
+            // Takes the flavourable latiao that matches judged, else the first latiao found.
+            // Non-weapons are cut to a count of 1 so only one is flavoured; weapons keep their
+            // count and are the only ones given a repair ingredient.
+            boolean flavourable = LATIAO.test(itemstack) || canLatiaoClubFlavor(itemstack);
+            if (itemstack.m_41720_() instanceof ItemLatiaoBase && (latiao.m_41619_() || flavourable)) {
                 latiao = itemstack.m_41777_();
                 if(latiao.m_41720_() instanceof ItemLatiaoWeapon weapon){
                     repairIngredient = weapon.getRepairIngredientOnFlavouringTable();
                 }else{
+                    repairIngredient = Ingredient.f_43901_;
                     latiao.m_41764_(1);
                 }
-                break;
+                if (flavourable) break;
             }
         }
         if (latiao.m_41619_()) {

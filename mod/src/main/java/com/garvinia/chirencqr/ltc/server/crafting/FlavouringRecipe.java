@@ -257,16 +257,22 @@ public class FlavouringRecipe  extends CustomRecipe {
         int index;
         for (index = 0; index < container.m_6643_(); ++index) {
             ItemStack itemstack = container.m_8020_(index);
-            // Picks the first ItemLatiaoBase in the grid. Weapons keep their stack count; other
-            // latiao are cut to one, so a flavoured result is always a single item.
-            if (itemstack.m_41720_() instanceof ItemLatiaoBase) {
+            // Picks the flavourable latiao that matches judged, else the first ItemLatiaoBase in
+            // the grid. Weapons keep their stack count; other latiao are cut to one, so a
+            // flavoured result is always a single item.
+            boolean flavourable = LATIAO.test(itemstack) || canLatiaoClubFlavor(itemstack);
+            if (itemstack.m_41720_() instanceof ItemLatiaoBase && (latiao.m_41619_() || flavourable)) {
                 latiao = itemstack.m_41777_();
                 Item latiaoItemType = latiao.m_41720_();
                 if(latiaoItemType instanceof ItemLatiaoWeapon latiao_weapon){
                     Repair_Ingredient = latiao_weapon.getRepairIngredientOnFlavouringTable();
-                }else
+                }else {
+                    Repair_Ingredient = Ingredient.f_43901_;
                     latiao.m_41764_(1);
-                break;
+                }
+                if (flavourable) {
+                    break;
+                }
             }
         }
 
