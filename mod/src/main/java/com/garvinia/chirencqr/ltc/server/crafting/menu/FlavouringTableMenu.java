@@ -204,7 +204,7 @@ public class FlavouringTableMenu extends RecipeBookMenu<CraftingContainer> {
 
     @Override
     public int m_6653_() {
-        return 10;
+        return 5;
     }
 
     @Override
