@@ -88,9 +88,8 @@ public class DamageableToolShapelessSerializer<T extends DamageableToolShapeless
     @Override
     public void m_6178_(FriendlyByteBuf buf, DamageableToolShapelessRecipe recipe) {
         buf.m_130070_(recipe.m_6076_());
-        // The category is always written as MISC whatever the recipe holds, so a copy read from
-        // the network always has MISC.
-        buf.m_130068_(CraftingBookCategory.MISC);
+        // The category the recipe holds is written, so a copy read from the network keeps it.
+        buf.m_130068_(recipe.m_245232_());
         buf.m_130130_(recipe.m_7527_().size());
 
         for (Ingredient ingredient : recipe.m_7527_()) {
