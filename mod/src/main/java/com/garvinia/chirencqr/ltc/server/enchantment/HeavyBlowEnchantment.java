@@ -108,7 +108,7 @@ public class HeavyBlowEnchantment extends Enchantment {
                     // sets its length.
                     Vec3 velocity = new Vec3(random.m_188500_() - 0.5, random.m_188500_() - 0.5, random.m_188500_() - 0.5).m_82541_().m_82490_(speed + random.m_188500_() * 0.1);
 
-                    level.m_8767_(redParticle, px, py, pz, 1, velocity.f_82479_, velocity.f_82480_, velocity.f_82481_, 0.0);
+                    level.m_8767_(redParticle, px, py, pz, 0, velocity.f_82479_, velocity.f_82480_, velocity.f_82481_, 1.0);
                 }
             }
         }
