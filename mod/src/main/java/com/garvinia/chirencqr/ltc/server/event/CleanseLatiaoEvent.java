@@ -42,7 +42,8 @@ public class CleanseLatiaoEvent {
         for (Item cleanseLatiao : LTCItemHelper.CLEANSE_LATIAO_LIST) {
             if (stack.m_150930_(cleanseLatiao)) {
                 // When f_35937_ is set, the item is not consumed.
-                if (!player.m_150110_().f_35937_) {
+                if (!player.m_150110_().f_35937_ && (entity instanceof ZombieVillager || entity instanceof ZombifiedPiglin
+                        || entity instanceof Zoglin || entity instanceof ZombieHorse)) {
                     stack.m_41774_(1);
                 }
                 // Conversion runs only on the server. Consuming the item and cancelling the
