@@ -68,6 +68,7 @@ public class Level implements LevelAccessor, AutoCloseable {
     public final List<ParticleCall> recordedParticles = new ArrayList<>();
     public final List<ExplosionCall> recordedExplosions = new ArrayList<>();
     public final List<LevelEventCall> recordedLevelEvents = new ArrayList<>();
+    public final List<EntityEventCall> recordedEntityEvents = new ArrayList<>();
 
     public record SoundCall(@Nullable Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
     }
@@ -79,6 +80,9 @@ public class Level implements LevelAccessor, AutoCloseable {
     }
 
     public record LevelEventCall(@Nullable Player player, int type, BlockPos pos, int data) {
+    }
+
+    public record EntityEventCall(Entity entity, byte event) {
     }
 
     private record ScheduledTick(BlockPos pos, Block block, long due) {
@@ -426,6 +430,11 @@ public class Level implements LevelAccessor, AutoCloseable {
     @Override
     public void m_5898_(@Nullable Player player, int type, BlockPos pos, int data) {
         recordedLevelEvents.add(new LevelEventCall(player, type, pos.m_7949_(), data));
+    }
+
+    /** broadcastEntityEvent */
+    public void m_7605_(Entity entity, byte event) {
+        recordedEntityEvents.add(new EntityEventCall(entity, event));
     }
 
     public Explosion m_254849_(@Nullable Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {

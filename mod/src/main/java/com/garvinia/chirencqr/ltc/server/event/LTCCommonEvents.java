@@ -22,15 +22,12 @@ import java.util.Set;
 import java.util.UUID;
 
 import net.minecraft.ChatFormatting;
-import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvents;
-import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.effect.MobEffect;
@@ -154,8 +151,8 @@ public class LTCCommonEvents {
     }
 
     /**
-     * UUIDs are added only where f_46443_ is false and removed only where it is true. An entry
-     * stays until a matching tick sees that player.
+     * UUIDs are added and removed only where f_46443_ is false. An entry stays until a matching
+     * tick sees that player.
      */
     private static final Set<UUID> playersNeedParticles = new HashSet<>();
 
@@ -212,13 +209,11 @@ public class LTCCommonEvents {
     @SubscribeEvent
     public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
         Player player = event.player;
-        // This only runs at END and where f_46443_ is true, the opposite of where the set is
+        // This only runs at END and where f_46443_ is false, the same side where the set is
         // filled.
-        if (event.phase == TickEvent.Phase.END && player.m_9236_().f_46443_) {
+        if (event.phase == TickEvent.Phase.END && !player.m_9236_().f_46443_) {
             if (playersNeedParticles.contains(player.m_20148_())) {
-                player.m_9236_().m_6263_(player, player.m_20185_(), player.m_20186_(), player.m_20189_(),
-                        SoundEvents.f_12513_, SoundSource.PLAYERS, 1.0F, player.m_9236_().f_46441_.m_188501_() * 0.2F + 0.9F);
-                Minecraft.m_91087_().f_91061_.m_107332_(player, ParticleTypes.f_123767_, 30);
+                player.m_9236_().m_7605_(player, (byte) 35);
                 playersNeedParticles.remove(player.m_20148_());
             }
         }
