@@ -34,6 +34,8 @@ public class DuplishapeLatiaoItem extends ItemLatiaoBase {
     public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) {
         // The result of super is discarded. This method returns the stack passed in.
         super.m_5922_(stack, level, entity);
+        if (!(entity instanceof Player))
+            return stack;
         Player player = (Player) entity;
         // Counts are read from CommonConfig on every eat, so config changes apply to the next one.
         ItemStack frame = new ItemStack(LTCItems.LATIAO_FRAME.get(), CommonConfig.MAX_COUNT_LATIAO_FRAME.get());
