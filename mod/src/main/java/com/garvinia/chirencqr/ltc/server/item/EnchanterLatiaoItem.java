@@ -43,12 +43,11 @@ public class EnchanterLatiaoItem extends ItemLatiaoBase implements IRelicItem {
     @Override
     public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) {
         super.m_5922_(stack,level,entity);
-        // The cast assumes only players finish eating this item; any other entity would throw
-        // here.
-        Player player = ((Player)entity);
-
-        int bookCount = CommonConfig.MAX_COUNT_ENCHANTER_BOOK.get();
-        giveEnchantedBooks(player, bookCount);
+        // Only players receive books; any other entity just eats the item.
+        if (entity instanceof Player player) {
+            int bookCount = CommonConfig.MAX_COUNT_ENCHANTER_BOOK.get();
+            giveEnchantedBooks(player, bookCount);
+        }
 
         return stack;
     }
