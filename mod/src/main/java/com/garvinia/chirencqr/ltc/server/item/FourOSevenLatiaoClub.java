@@ -204,10 +204,14 @@ public class FourOSevenLatiaoClub extends LatiaoClubItem {
                     consumer.m_5661_(text1, true);
                 }
                 if (tagList.size() > 0) {
-                    LTCAdvancementTriggers.FOUROSEVEN.trigger((ServerPlayer) consumer);
+                    if (consumer instanceof ServerPlayer serverPlayer) {
+                        LTCAdvancementTriggers.FOUROSEVEN.trigger(serverPlayer);
+                    }
                     if (tagList.size() >= VIOLENT_MODE_COUNT) {
                         tag.m_128379_("isViolentMode", true);
-                        LTCAdvancementTriggers.FOUROSEVEN_100.trigger((ServerPlayer) consumer);
+                        if (consumer instanceof ServerPlayer serverPlayer) {
+                            LTCAdvancementTriggers.FOUROSEVEN_100.trigger(serverPlayer);
+                        }
 
                         return;
                     }
