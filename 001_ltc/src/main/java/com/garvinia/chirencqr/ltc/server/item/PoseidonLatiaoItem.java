@@ -46,7 +46,7 @@ public class PoseidonLatiaoItem extends ItemLatiaoBase {
             trident.m_41663_(Enchantments.f_44955_, 4);
         }
         // An emptied stack is replaced by the trident in the hand; otherwise the trident goes to
-        // the inventory, or is dropped when the inventory is full.
+        // the inventory on the server, or is dropped when the inventory is full.
         if(stack.m_41619_()){
             return trident;
         }
@@ -54,7 +54,7 @@ public class PoseidonLatiaoItem extends ItemLatiaoBase {
             // Assumes the eater is a Player; any other LivingEntity that keeps a non-empty stack
             // causes a ClassCastException here.
             Player player = (Player) entity;
-            if (!player.m_150109_().m_36054_(trident)) {
+            if (!level.f_46443_ && !player.m_150109_().m_36054_(trident)) {
                 player.m_36176_(trident,false);
             }
             return stack;

@@ -53,13 +53,13 @@ public class PoseidonLatiaoItem extends ItemLatiaoBase implements IRelicItem {
             trident.m_41663_(Enchantments.f_44958_, 1);
             trident.m_41663_(Enchantments.f_44955_, 4);
         }
-        // An emptied stack is replaced by the trident as the returned stack. Otherwise the trident
-        // goes to m_36054_, and if that returns false, to m_36176_.
+        // An emptied stack is replaced by the trident as the returned stack. Otherwise, on the server,
+        // the trident goes to m_36054_, and if that returns false, to m_36176_.
         if(stack.m_41619_()){
             return trident;
         }else{
             Player player = (Player) entity;
-            if (!player.m_150109_().m_36054_(trident)) {
+            if (!level.f_46443_ && !player.m_150109_().m_36054_(trident)) {
                 player.m_36176_(trident, false);
             }
             return stack;
