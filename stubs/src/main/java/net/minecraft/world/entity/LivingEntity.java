@@ -362,6 +362,7 @@ public abstract class LivingEntity extends Entity {
     }
 
     public void m_21166_(EquipmentSlot slot) { }
+    public void m_21190_(InteractionHand hand) { }
     public void m_6674_(InteractionHand hand) { m_21011_(hand, false); }
 
     public void m_21011_(InteractionHand hand, boolean update) {

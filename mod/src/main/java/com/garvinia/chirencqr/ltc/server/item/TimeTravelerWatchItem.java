@@ -42,6 +42,7 @@ public class TimeTravelerWatchItem extends Item {
             // Day jumps to night, night jumps to the next morning
             if (player.m_9236_().m_46461_()) {
                 newTime = dayStart + 13000L;
+                if (newTime <= currentTime) newTime += 24000L;
             } else {
                 newTime = dayStart + 24000L + 1000L;
             }
@@ -49,7 +50,7 @@ public class TimeTravelerWatchItem extends Item {
             serverLevel.m_8615_(newTime);
             LTCAdvancementTriggers.TIME_WATCH.trigger((ServerPlayer) player);
         }
-        player.m_6674_(InteractionHand.MAIN_HAND);
+        player.m_6674_(hand);
         player.m_9236_().m_6263_(null, player.m_20185_(), player.m_20186_(),
                 player.m_20189_(), LTCSounds.WATCH.get(),
                 SoundSource.PLAYERS, 0.5F, new Random().nextFloat() + 0.5F);
@@ -58,7 +59,7 @@ public class TimeTravelerWatchItem extends Item {
             player.m_36335_().m_41524_(this, 100);
         }
 
-        stack.m_41721_(stack.m_41773_() + 1);
+        stack.m_41622_(1, player, p -> p.m_21190_(hand));
         return super.m_7203_(level, player, hand);
     }
 
