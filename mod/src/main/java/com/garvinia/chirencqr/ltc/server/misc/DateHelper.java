@@ -28,7 +28,7 @@ public class DateHelper {
             new CustomDate(2036, 1, 28),
             new CustomDate(2037, 2, 15),
             new CustomDate(2038, 2, 4),
-            new CustomDate(2039, 1, 27),
+            new CustomDate(2039, 1, 24),
             new CustomDate(2040, 2, 12),
             new CustomDate(2041, 2, 1),
             new CustomDate(2042, 1, 22),
