@@ -197,7 +197,7 @@ public class LTCColorHelper {
     public static UnaryOperator<Style> textRainbowColor(float speed) {
         return (style) -> {
             long time = System.currentTimeMillis();
-            float progress = (float) (time % (30000 / (int) speed)) / (30000 / speed);
+            float progress = (float) (time % (30000 / (int) speed)) / (30000 / (int) speed);
 
             progress = Math.min(progress, 1.0f);
 
@@ -208,7 +208,7 @@ public class LTCColorHelper {
             float frac = pos - index;
 
             int color1 = RAINBOW_COLORS[index];
-            // progress may reach 1.0, so the upper neighbour is clamped to the last entry
+            // the upper neighbour is clamped to the last entry
             int color2 = RAINBOW_COLORS[Math.min(index + 1, RAINBOW_COLORS.length - 1)];
             int rgb = interpolateColor(color1, color2, frac);
 
