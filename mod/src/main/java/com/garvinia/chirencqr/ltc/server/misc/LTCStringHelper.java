@@ -127,13 +127,14 @@ public class LTCStringHelper {
 
     public static String getFoolsDayText() {
         Random random = new Random();
+        Random baseRandom = new Random(FOOLS_START);
 
         String poolChars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789!@#$%^&*()_+-=[]{}|;:',.<>/?";
 
         int length = 100;
         StringBuilder sb = new StringBuilder(length);
         for (int i = 0; i < length; i++) {
-            sb.append(poolChars.charAt(random.nextInt(poolChars.length())));
+            sb.append(poolChars.charAt(baseRandom.nextInt(poolChars.length())));
         }
         String chars = sb.toString();
 
