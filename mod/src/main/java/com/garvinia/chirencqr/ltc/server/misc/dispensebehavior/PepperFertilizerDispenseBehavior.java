@@ -6,8 +6,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.BlockSource;
 import net.minecraft.core.Direction;
 import net.minecraft.core.dispenser.OptionalDispenseItemBehavior;
-import net.minecraft.sounds.SoundEvents;
-import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.DispenserBlock;
@@ -24,9 +22,8 @@ public class PepperFertilizerDispenseBehavior extends OptionalDispenseItemBehavi
 		this.m_123573_(true);
 		if (!PepperFertilizerItem.growPepperCrop(level, pos, stack)) {
 			this.m_123573_(false);
-		} else if (level.f_46443_) {
-			PepperFertilizerItem.addGrowthParticles(level, pos, 15);
-			level.m_7785_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), SoundEvents.f_144074_, SoundSource.PLAYERS, 1.0F, 1.0F, false);
+		} else if (!level.f_46443_) {
+			level.m_46796_(1505, pos, 0);
 		}
 
 		if (this.m_123570_()) {
