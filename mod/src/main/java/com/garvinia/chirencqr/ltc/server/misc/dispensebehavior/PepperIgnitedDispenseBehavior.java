@@ -11,6 +11,7 @@ import net.minecraft.core.BlockSource;
 import net.minecraft.core.Direction;
 import net.minecraft.core.dispenser.OptionalDispenseItemBehavior;
 import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
@@ -54,7 +55,7 @@ public class PepperIgnitedDispenseBehavior extends OptionalDispenseItemBehavior
 		if (!ignite(level,pos,state)) {
 			super.m_7498_(source, stack);
 			this.m_123573_(false);
-		} else if (level.f_46443_) {
+		} else {
 			addJalapenoParticleAndSound(level, pos, level.m_213780_());
 		}
 
@@ -92,6 +93,10 @@ public class PepperIgnitedDispenseBehavior extends OptionalDispenseItemBehavior
 			chance = 1;
 		} else if (chance > 100) {
 			chance = 100;
+		}
+
+		if (!isWild && ((Integer)state.m_61143_(BlockStateProperties.f_61409_)).intValue() < 7) {
+			return false;
 		}
 
 		if (LTCMathHelper.drawNumber(chance)) {
@@ -133,10 +138,10 @@ public class PepperIgnitedDispenseBehavior extends OptionalDispenseItemBehavior
 			double dd2 = (double)pos.m_123343_() + 0.3D + (random.m_188500_() - 0.5D);
 
 			for(int i = 0; i < 3; ++i) {
-				level.m_7106_(ParticleTypes.f_123744_, dd0 + 0.01D * (double)i, dd1 + (double)i * 0.1D, dd2 + (double)i * 0.08D, 0.0D, 0.0D, 0.0D);
+				((ServerLevel)level).m_8767_(ParticleTypes.f_123744_, dd0 + 0.01D * (double)i, dd1 + (double)i * 0.1D, dd2 + (double)i * 0.08D, 1, 0.0D, 0.0D, 0.0D, 0.0D);
 			}
 
-			level.m_7785_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), SoundEvents.f_11913_, SoundSource.PLAYERS, 1.5F, 1.0F, false);
+			level.m_5594_(null, pos, SoundEvents.f_11913_, SoundSource.PLAYERS, 1.5F, 1.0F);
 			flagFailedParticle = true;
 		}
 
@@ -146,10 +151,10 @@ public class PepperIgnitedDispenseBehavior extends OptionalDispenseItemBehavior
 			double dd2 = (double)pos.m_123343_() + 0.5D + (random.m_188500_() - 0.5D);
 
 			for(int i = 0; i < 2; ++i) {
-				level.m_7106_(ParticleTypes.f_123813_, dd0 - 0.01D * (double)i, dd1 + (double)i * 0.1D, dd2 + (double)i * 0.01D, 0.0D, 0.0D, 0.0D);
+				((ServerLevel)level).m_8767_(ParticleTypes.f_123813_, dd0 - 0.01D * (double)i, dd1 + (double)i * 0.1D, dd2 + (double)i * 0.01D, 1, 0.0D, 0.0D, 0.0D, 0.0D);
 			}
 
-			level.m_7785_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), SoundEvents.f_12512_, SoundSource.PLAYERS, 1.5F, 1.0F, false);
+			level.m_5594_(null, pos, SoundEvents.f_12512_, SoundSource.PLAYERS, 1.5F, 1.0F);
 			flagSuccessParticle = true;
 		}
 
