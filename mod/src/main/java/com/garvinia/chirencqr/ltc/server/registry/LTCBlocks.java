@@ -209,10 +209,10 @@ public class LTCBlocks {
         WHEAT_POWDER_BLOCK = BLOCKS.register("wheat_powder_block", () -> new Block(POWDER_BLOCK.m_284268_(DyeColor.WHITE)));
         PEPPER_RED_POWDER_BLOCK = BLOCKS.register("pepper_red_powder_block", () -> new Block(POWDER_BLOCK.m_284268_(DyeColor.RED)));
         PEPPER_GREEN_POWDER_BLOCK = BLOCKS.register("pepper_green_powder_block", () -> new Block(POWDER_BLOCK.m_284268_(DyeColor.GREEN)));
-        PEPPER_WHITE_POWDER_BLOCK = BLOCKS.register("pepper_white_powder_block", () -> new Block(POWDER_BLOCK.m_284268_(DyeColor.GREEN)));
-        PEPPER_BLACK_POWDER_BLOCK = BLOCKS.register("pepper_black_powder_block", () -> new Block(POWDER_BLOCK.m_284268_(DyeColor.GREEN)));
+        PEPPER_WHITE_POWDER_BLOCK = BLOCKS.register("pepper_white_powder_block", () -> new Block(POWDER_BLOCK.m_284268_(DyeColor.WHITE)));
+        PEPPER_BLACK_POWDER_BLOCK = BLOCKS.register("pepper_black_powder_block", () -> new Block(POWDER_BLOCK.m_284268_(DyeColor.BLACK)));
         PEPPER_SWEET_POWDER_BLOCK = BLOCKS.register("pepper_sweet_powder_block", () -> new Block(POWDER_BLOCK.m_284268_(DyeColor.GREEN)));
-        PEPPER_YELLOW_POWDER_BLOCK = BLOCKS.register("pepper_yellow_powder_block", () -> new Block(POWDER_BLOCK.m_284268_(DyeColor.GREEN)));
+        PEPPER_YELLOW_POWDER_BLOCK = BLOCKS.register("pepper_yellow_powder_block", () -> new Block(POWDER_BLOCK.m_284268_(DyeColor.YELLOW)));
         PEPPER_JALAPENO_POWDER_BLOCK = BLOCKS.register("pepper_jalapeno_powder_block", () -> new Block(POWDER_BLOCK.m_284268_(DyeColor.RED)));
         // Unlike the other powders, this one is a HalfTransparentBlock and takes a MapColor
         // instead of a dye colour. It works on a copy of the shared POWDER_BLOCK (taken from the
