@@ -148,6 +148,9 @@ class CompatTest {
         check(ImmortalersDelightItems.ILLAGE_SUNDAE, LTCEffects.BENEDICTION::get, 6000, 0);
         ItemStack left = check(AvaritiaItems.INFINITY_LATIAO, () -> MobEffects.f_19618_, 72000, 9);
         assertEquals(1, left.m_41613_(), "eternal: not eaten up");
+        ServerPlayer drinker = TestHost.player();
+        drinker.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(LTCItems.SANGUINARY_DORIA.get()));
+        assertEquals(Items.f_42590_, drinker.standinUseItem(InteractionHand.MAIN_HAND).m_41720_(), "the last doria leaves its bottle");
         for (String id : List.of("soylatiao", "cinder_latiao", "hotaurum_knife", "hotaurum_cleaver", "knightmetal_latiao_club", "pepper_soul_powder")) {
             assertTrue(net.minecraft.core.registries.BuiltInRegistries.f_257033_.m_7804_(new ResourceLocation("ltc2", id)), id);
         }

@@ -83,6 +83,9 @@ class WorkstationTest {
         ItemStack latiao = new ItemStack(LTCItems.LATIAO.get());
         ItemStack salted = craft(menu, latiao, new ItemStack(LTCItems.REFINED_SALT.get()));
         assertEquals(2, salted.m_41783_().m_128451_("ltc2.salted"));
+        ItemStack besideCopper = craft(menu, new ItemStack(LTCItems.COPPER_LATIAO.get()), latiao, new ItemStack(LTCItems.REFINED_SALT.get()));
+        assertEquals(LTCItems.LATIAO.get(), besideCopper.m_41720_(), "the flavourable latiao is salted, not the copper one before it");
+        assertEquals(2, besideCopper.m_41783_().m_128451_("ltc2.salted"));
         assertTrue(craft(menu, salted, new ItemStack(LTCItems.SALT.get())).m_41619_());
         ItemStack minty = craft(menu, salted, new ItemStack(Items.f_42780_));
         assertEquals("minty", minty.m_41783_().m_128461_("ltc2.secondary_flavour"));

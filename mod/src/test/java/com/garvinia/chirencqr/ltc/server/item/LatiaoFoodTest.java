@@ -23,6 +23,8 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.animal.Pig;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.inventory.ContainerLevelAccess;
 import net.minecraft.world.item.Item;
@@ -228,6 +230,22 @@ class LatiaoFoodTest {
         eat(e, LTCItems.CHIRENCQR_LATIAO.get(), null);
         assertEffect(e, MobEffects.f_19621_, 18000, 2);
         assertEquals(1, count(LTCAdvancementTriggers.LEGENDARY_LATIAO, e));
+    }
+
+    // job 3: a mob that finishes eating these gets no player's share and nothing throws
+    @Test
+    void mobsEatRelicAndCleanseLatiaoWithoutThePlayerParts() {
+        Pig pig = new Pig(EntityType.f_20510_, TestHost.level());
+        for (Item item : new Item[]{LTCItems.DUPLISHAPE_LATIAO.get(), LTCItems.ENCHANTER_LATIAO.get()}) {
+            pig.m_21008_(MAIN, new ItemStack(item));
+            assertTrue(pig.standinUseItem(MAIN).m_41619_(), item + " eaten");
+        }
+        for (MobEffect bad : new MobEffect[]{MobEffects.f_19614_, MobEffects.f_19597_, MobEffects.f_19613_, MobEffects.f_19610_, MobEffects.f_19612_}) {
+            pig.m_7292_(new MobEffectInstance(bad, 400, 0));
+        }
+        pig.m_21008_(MAIN, new ItemStack(LTCItems.CLEANSE_LATIAO.get()));
+        pig.standinUseItem(MAIN);
+        assertNull(pig.m_21124_(MobEffects.f_19614_));
     }
 
     // job 4

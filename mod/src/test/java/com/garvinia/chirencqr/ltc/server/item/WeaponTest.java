@@ -206,6 +206,15 @@ class WeaponTest {
             assertEquals(72000 + 1000, level.m_46468_());
             assertEquals(2, watch.m_41773_());
             assertEquals(2, LTCAdvancementTriggers.TIME_WATCH.standinTriggerCount(player));
+
+            level.m_8615_(72000 + 23500); // day already, before the next 13000
+            watch.m_41721_(watch.m_41776_() - 1);
+            for (int i = 0; i < 100; i++) {
+                player.m_36335_().m_41518_();
+            }
+            player.standinUseItem(InteractionHand.MAIN_HAND);
+            assertEquals(96000 + 13000, level.m_46468_(), "forward to the next evening");
+            assertTrue(player.m_21120_(InteractionHand.MAIN_HAND).m_41619_(), "worn out at 120");
         } finally {
             level.m_8615_(saved);
         }

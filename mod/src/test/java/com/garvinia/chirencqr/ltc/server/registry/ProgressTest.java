@@ -26,6 +26,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.animal.Pig;
 import net.minecraft.world.entity.monster.ZombieVillager;
 import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.item.CreativeModeTab;
@@ -155,6 +156,8 @@ class ProgressTest {
         zombie.m_6034_(player.m_20185_() + 1, player.m_20186_(), player.m_20189_());
         level.m_7967_(zombie);
         player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(LTCItems.RARE_CLEANSE_LATIAO.get(), 2));
+        player.standinInteract(new Pig(EntityType.f_20510_, level), InteractionHand.MAIN_HAND);
+        assertEquals(2, player.m_21205_().m_41613_(), "nothing to cure: the latiao is kept");
         player.standinInteract(zombie, InteractionHand.MAIN_HAND);
         assertEquals(1, player.m_21205_().m_41613_());
         assertTrue(zombie.m_213877_());
