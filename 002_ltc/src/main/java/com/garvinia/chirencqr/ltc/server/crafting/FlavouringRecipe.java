@@ -199,14 +199,14 @@ public class FlavouringRecipe extends CustomRecipe {
 
         SecondaryFlavour f2 = LTCSecondaryFlavours.AIR;
 
-        // The first latiao found is copied at count 1, so later tag edits never touch the grid
-        // stack.
+        // The flavourable latiao that matches judged, else the first latiao found, is copied at
+        // count 1, so later tag edits never touch the grid stack.
         for (int i = 0; i < pCraftingContainer.m_6643_(); i++) {
             ItemStack stack = pCraftingContainer.m_8020_(i);
-            if (stack.m_41720_() instanceof ItemLatiaoBase) {
+            if (stack.m_41720_() instanceof ItemLatiaoBase && (latiao.m_41619_() || LATIAO.test(stack))) {
                 latiao = stack.m_41777_();
                 latiao.m_41764_(1);
-                break;
+                if (LATIAO.test(stack)) break;
             }
         }
 
@@ -275,7 +275,7 @@ public class FlavouringRecipe extends CustomRecipe {
                             if (grade == 5 && stack.m_41720_() != LTCItems.LEGENDARY_YUMMY_SAUCE.get())
                                 return ItemStack.f_41583_;
                             tag.m_128405_("LatiaoGradeValue", grade + 1);
-                        }
+                        } else return ItemStack.f_41583_;
                     }
                     result.m_41751_(tag);
                     return result;
@@ -314,9 +314,9 @@ public class FlavouringRecipe extends CustomRecipe {
                 continue;
             }
 
-            // For a flavourable latiao, non-spice items such as the latiao itself and flour are
-            // skipped. Flour is only noted and applied after the loop.
-            if (!SPICE.test(stack) && latiao.m_204117_(LTCTags.F_LATIAO)) {
+            // Non-spice items such as the latiao itself and flour are skipped. Flour is only
+            // noted and applied after the loop.
+            if (!SPICE.test(stack)) {
                 if (FLOUR.test(stack)) containFlour = true;
                 continue;
             }

@@ -22,15 +22,12 @@ import java.util.Set;
 import java.util.UUID;
 
 import net.minecraft.ChatFormatting;
-import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvents;
-import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.effect.MobEffect;
@@ -203,13 +200,11 @@ public class LTCCommonEvents
     @SubscribeEvent
     public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
         Player player = event.player;
-        // Only the END phase on the side where f_46443_ is true plays the effect, so it plays once
-        // per tick.
-        if (event.phase == TickEvent.Phase.END && player.m_9236_().f_46443_) {
+        // Only the END phase on the server, where the set is filled, sends the effect, so it plays
+        // once per tick.
+        if (event.phase == TickEvent.Phase.END && !player.m_9236_().f_46443_) {
             if (playersNeedParticles.contains(player.m_20148_())) {
-                // Pitch varies randomly between 0.9 and 1.1.
-                player.m_9236_().m_6263_(player, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_12513_, SoundSource.PLAYERS, 1.0F, player.m_9236_().f_46441_.m_188501_() * 0.2F + 0.9F);
-                Minecraft.m_91087_().f_91061_.m_107332_(player, ParticleTypes.f_123767_, 30);
+                player.m_9236_().m_7605_(player, (byte) 35);
                 playersNeedParticles.remove(player.m_20148_());
             }
         }
@@ -218,7 +213,7 @@ public class LTCCommonEvents
     @SubscribeEvent
     public static void onPlayerEaten(LivingEntityUseItemEvent.Finish event) {
         ItemStack stack = event.getItem();
-        if (event.getEntity() instanceof Player player) {
+        if (event.getEntity() instanceof Player player && !player.m_9236_().f_46443_) {
             RandomSource random = player.m_9236_().m_213780_();
             if (stack.m_41720_() instanceof ItemLatiaoBase latiao) {
                 if (SecondaryFlavour.isAlive(stack, LTCSecondaryFlavours.CHEWY)) {
@@ -394,6 +389,7 @@ public class LTCCommonEvents
     public static void onPlayerLogin(PlayerEvent.PlayerLoggedInEvent event) {
         if (event.getEntity() instanceof ServerPlayer player) {
             CompoundTag data = player.getPersistentData();
+            CompoundTag persisted = data.m_128469_(Player.PERSISTED_NBT_TAG);
 
             if (CommonConfig.MODS_ANNIVERSARY_ENABLE.get() && DateHelper.is(DateHelper.BIRTHDAY)) {
                 int year = LocalDate.now().getYear();
@@ -401,10 +397,12 @@ public class LTCCommonEvents
                 // calendar year; the flag is kept in persistent player data across logins.
                 String key = "ltc2_birthday_reward_" + year;
 
-                if (!data.m_128471_(key) && year > 2024) {
+                if (!data.m_128471_(key) && !persisted.m_128471_(key) && year > 2024) {
                     // The flag is set before the gifts are given, so a second login that same year
                     // gives nothing.
                     data.m_128379_(key, true);
+                    persisted.m_128379_(key, true);
+                    data.m_128365_(Player.PERSISTED_NBT_TAG, persisted);
 
                     ItemStack gift1 = new ItemStack(LTCItems.LATIAO_BONUS_BAG_RELICACY.get(), 1);
                     ItemStack gift2 = new ItemStack(LTCItems.LATIAO_BONUS_BAG_LEGEND.get(), 1);

@@ -21,7 +21,6 @@ import java.util.stream.Collectors;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.Container;
 import net.minecraft.world.inventory.CraftingContainer;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -258,16 +257,22 @@ public class FlavouringRecipe  extends CustomRecipe {
         int index;
         for (index = 0; index < container.m_6643_(); ++index) {
             ItemStack itemstack = container.m_8020_(index);
-            // Picks the first ItemLatiaoBase in the grid. Weapons keep their stack count; other
-            // latiao are cut to one, so a flavoured result is always a single item.
-            if (itemstack.m_41720_() instanceof ItemLatiaoBase) {
+            // Picks the flavourable latiao that matches judged, else the first ItemLatiaoBase in
+            // the grid. Weapons keep their stack count; other latiao are cut to one, so a
+            // flavoured result is always a single item.
+            boolean flavourable = LATIAO.test(itemstack) || canLatiaoClubFlavor(itemstack);
+            if (itemstack.m_41720_() instanceof ItemLatiaoBase && (latiao.m_41619_() || flavourable)) {
                 latiao = itemstack.m_41777_();
                 Item latiaoItemType = latiao.m_41720_();
                 if(latiaoItemType instanceof ItemLatiaoWeapon latiao_weapon){
                     Repair_Ingredient = latiao_weapon.getRepairIngredientOnFlavouringTable();
-                }else
+                }else {
+                    Repair_Ingredient = Ingredient.f_43901_;
                     latiao.m_41764_(1);
-                break;
+                }
+                if (flavourable) {
+                    break;
+                }
             }
         }
 
@@ -543,17 +548,14 @@ public class FlavouringRecipe  extends CustomRecipe {
         return stack.m_204117_(LTCTags.F_LATIAO) || canLatiaoClubFlavor(stack);
     }
 
-    /**
-     * The container must be a CraftingContainer; any other container throws ClassCastException in
-     * the cast.
-     */
-    public ItemStack m_5874_(Container container, RegistryAccess access) {
-        return assemble((CraftingContainer) container, access);
+    @Override
+    public ItemStack m_5874_(CraftingContainer container, RegistryAccess access) {
+        return assemble(container, access);
     }
 
     @Override
-    public boolean m_5818_(Container container, Level level) {
-        return matches((CraftingContainer) container, level);
+    public boolean m_5818_(CraftingContainer container, Level level) {
+        return matches(container, level);
     }
 
     @Mod.EventBusSubscriber(

@@ -22,15 +22,12 @@ import java.util.Set;
 import java.util.UUID;
 
 import net.minecraft.ChatFormatting;
-import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvents;
-import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.effect.MobEffect;
@@ -154,8 +151,8 @@ public class LTCCommonEvents {
     }
 
     /**
-     * UUIDs are added only where f_46443_ is false and removed only where it is true. An entry
-     * stays until a matching tick sees that player.
+     * UUIDs are added and removed only where f_46443_ is false. An entry stays until a matching
+     * tick sees that player.
      */
     private static final Set<UUID> playersNeedParticles = new HashSet<>();
 
@@ -212,13 +209,11 @@ public class LTCCommonEvents {
     @SubscribeEvent
     public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
         Player player = event.player;
-        // This only runs at END and where f_46443_ is true, the opposite of where the set is
+        // This only runs at END and where f_46443_ is false, the same side where the set is
         // filled.
-        if (event.phase == TickEvent.Phase.END && player.m_9236_().f_46443_) {
+        if (event.phase == TickEvent.Phase.END && !player.m_9236_().f_46443_) {
             if (playersNeedParticles.contains(player.m_20148_())) {
-                player.m_9236_().m_6263_(player, player.m_20185_(), player.m_20186_(), player.m_20189_(),
-                        SoundEvents.f_12513_, SoundSource.PLAYERS, 1.0F, player.m_9236_().f_46441_.m_188501_() * 0.2F + 0.9F);
-                Minecraft.m_91087_().f_91061_.m_107332_(player, ParticleTypes.f_123767_, 30);
+                player.m_9236_().m_7605_(player, (byte) 35);
                 playersNeedParticles.remove(player.m_20148_());
             }
         }
@@ -228,7 +223,8 @@ public class LTCCommonEvents {
     public static void onPlayerEaten(LivingEntityUseItemEvent.Finish event) {
         ItemStack stack = event.getItem();
         RandomSource random = event.getEntity().m_9236_().m_213780_();
-        if (stack.m_41720_() instanceof ItemLatiaoBase latiao) {
+        // The refund is drawn on the server only, so the client makes no draw of its own.
+        if (stack.m_41720_() instanceof ItemLatiaoBase latiao && !event.getEntity().m_9236_().f_46443_) {
             if (SecondaryFlavour.isAlive(stack, LTCSecondaryFlavours.CHEWY)) {
                 // Only non-weapon latiao items with a live Chewy flavour qualify, with a 20%
                 // chance (random float below 0.2).
@@ -373,16 +369,20 @@ public class LTCCommonEvents {
     public static void onPlayerLogin(PlayerEvent.PlayerLoggedInEvent event) {
         if (event.getEntity() instanceof ServerPlayer player) {
             CompoundTag data = player.getPersistentData();
+            // Only this sub-tag is carried over when the player respawns.
+            CompoundTag persisted = data.m_128469_(Player.PERSISTED_NBT_TAG);
             if (CommonConfig.MODS_ANNIVERSARY_ENABLE.get()) {
                 if (DateHelper.is(DateHelper.BIRTHDAY)) {
                     int year = LocalDate.now().getYear();
                     String key = "ltc2_birthday_reward_" + year;
                     // The key is per calendar year, so each player gets one reward per year. Years
                     // up to 2024 never reward.
-                    if (!data.m_128471_(key) && year > 2024) {
+                    if (!data.m_128471_(key) && !persisted.m_128471_(key) && year > 2024) {
                         // The flag is set before the gifts are handed out, so a later failure does
                         // not repeat the reward.
                         data.m_128379_(key, true);
+                        persisted.m_128379_(key, true);
+                        data.m_128365_(Player.PERSISTED_NBT_TAG, persisted);
                         ItemStack gift1 = new ItemStack(LTCItems.LATIAO_BONUS_BAG_RELICACY.get(), 1);
                         ItemStack gift2 = new ItemStack(LTCItems.LATIAO_BONUS_BAG_LEGEND.get(), 1);
                         ItemStack gift3 = new ItemStack(LTCItems.LATIAO_BONUS_BAG_TREASURE.get(), 1);
