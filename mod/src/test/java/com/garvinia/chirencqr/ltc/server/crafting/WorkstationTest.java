@@ -256,7 +256,7 @@ class WorkstationTest {
         assertTrue(level.m_7465_().m_44015_(RecipeType.f_44107_, grid, level).isEmpty());
     }
 
-    // job 28: the shipped smithing recipe upgrades a diamond sword with the hotaurum template and ingot
+    // the shipped smithing recipe upgrades a diamond sword with the hotaurum template and ingot
     @Test
     void hotaurumTemplateUpgradesADiamondSwordOnTheSmithingRecipe() {
         ServerLevel level = TestHost.level();

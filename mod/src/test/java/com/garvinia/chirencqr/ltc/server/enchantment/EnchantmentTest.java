@@ -43,7 +43,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 class EnchantmentTest {
     private static final InteractionHand MAIN = InteractionHand.MAIN_HAND;
 
-    // job 30
     @Test
     void eatingALatiaoRepairsTheOffhandByGradeAndLevelAndArmourOnlyWhenConfigured() {
         ServerPlayer p = TestHost.player();
@@ -70,7 +69,6 @@ class EnchantmentTest {
         assertEquals(50 - (4 * 3 + h.m_41776_() % 10 + 4), h.m_41773_());
     }
 
-    // job 31
     @Test
     void onlyAClubWithFlavourInfusionTakesSugarOnTheFlavouringTable() {
         ServerPlayer p = TestHost.player();
@@ -82,7 +80,6 @@ class EnchantmentTest {
         assertEquals(1, sweet.m_41783_().m_128451_("ltc2.sweet"));
     }
 
-    // job 32
     @Test
     void sturdyAddsLevelAndQuarterGradeDamageAndKnockbackAndRefusesSharpness() {
         TestHost.boot();
@@ -99,7 +96,6 @@ class EnchantmentTest {
         assertEquals(5, sturdy.m_6586_());
     }
 
-    // job 33
     @Test
     void spicyAspectTurnsTheHitIntoHotDamage() {
         ServerPlayer p = TestHost.player();
@@ -113,7 +109,6 @@ class EnchantmentTest {
         assertFalse(LTCEnchantments.SPICY_ASPECT.get().m_44695_(Enchantments.f_44981_));
     }
 
-    // job 34
     @Test
     void eatingAFullClubWithSpicinessCurseGivesOrExtendsHot() {
         ServerPlayer p = TestHost.player();
@@ -139,7 +134,6 @@ class EnchantmentTest {
         assertEquals(1, hot.m_19564_());
     }
 
-    // job 35
     @Test
     void heavyBlowLeavesBoostsOrWeakensTheHit() {
         ServerPlayer p = TestHost.player();
@@ -158,7 +152,6 @@ class EnchantmentTest {
         assertFalse(LTCEnchantments.HEAVY_BLOW.get().m_44695_(Enchantments.f_44983_));
     }
 
-    // job 36
     @Test
     void satietyIsRegisteredForLatiaoClubs() {
         TestHost.boot();

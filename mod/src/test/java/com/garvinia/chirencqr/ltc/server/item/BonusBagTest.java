@@ -20,7 +20,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class BonusBagTest {
-    // job 5
     @Test
     void openingBagXGivesItsLootTableAndUsesOneBag() {
         ServerPlayer p = TestHost.player();
@@ -38,7 +37,7 @@ class BonusBagTest {
         assertEquals(1, LTCAdvancementTriggers.LATIAO_BONUS_BAG.standinTriggerCount(p));
     }
 
-    // job 5: the legend bag rolls its own table; a creative player keeps the bag
+    // the legend bag rolls its own table; a creative player keeps the bag
     @Test
     void legendBagRollsItsOwnTableAndCreativeKeepsTheBag() {
         ServerPlayer p = TestHost.player();

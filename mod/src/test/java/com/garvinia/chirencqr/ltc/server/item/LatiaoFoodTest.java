@@ -43,7 +43,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 class LatiaoFoodTest {
     private static final InteractionHand MAIN = InteractionHand.MAIN_HAND;
 
-    // job 1
     @Test
     void eatingAFlavouredRareLatiaoGivesGradeDurationSweetAndSaltAndFood() {
         ServerPlayer p = hungry();
@@ -56,7 +55,7 @@ class LatiaoFoodTest {
         assertEquals(9, p.getPersistentData().m_128451_("ltc2_last_consumed_hunger_value"));
     }
 
-    // job 1: grade tag, legendary flag, basic latiao table, flavoured trigger, eternal latiao
+    // grade tag, legendary flag, basic latiao table, flavoured trigger, eternal latiao
     @Test
     void gradeTagLegendaryBasicAndEternalRules() {
         ServerPlayer p = hungry();
@@ -86,7 +85,7 @@ class LatiaoFoodTest {
         assertTrue(p.m_36335_().m_41519_(eternal.m_41720_()));
     }
 
-    // job 1: with shift held the tooltip predicts the effects and events of eating
+    // with shift held the tooltip predicts the effects and events of eating
     @Test
     void shiftTooltipPredictsWhatEatingGives() {
         TestHost.boot();
@@ -115,7 +114,6 @@ class LatiaoFoodTest {
         return lines.stream().map(c -> flat(c).trim()).toList();
     }
 
-    // job 2
     @Test
     void yummySauceUpgradesGradeKeepsNbtAndLegendarySauceMakesLegendary() {
         ServerPlayer p = TestHost.player();
@@ -146,7 +144,7 @@ class LatiaoFoodTest {
         assertEquals(LTCItems.SHINY_STAR_HUAJI_LATIAO.get(), shiny.m_41720_());
     }
 
-    // job 3: cleanse, copper, enchanted copper
+    // cleanse, copper, enchanted copper
     @Test
     void cleanseRemovesHarmfulEffectsAndCopperRefeedsTheLastMeal() {
         ServerPlayer p = hungry();
@@ -180,7 +178,7 @@ class LatiaoFoodTest {
         assertEffect(c, LTCEffects.BENEDICTION.get(), 18000, 0);
     }
 
-    // job 3: relic latiao that hand back items
+    // relic latiao that hand back items
     @Test
     void relicLatiaoHandBackTheirItems() {
         ServerPlayer p = hungry();
@@ -232,7 +230,7 @@ class LatiaoFoodTest {
         assertEquals(1, count(LTCAdvancementTriggers.LEGENDARY_LATIAO, e));
     }
 
-    // job 3: a mob that finishes eating these gets no player's share and nothing throws
+    // a mob that finishes eating these gets no player's share and nothing throws
     @Test
     void mobsEatRelicAndCleanseLatiaoWithoutThePlayerParts() {
         Pig pig = new Pig(EntityType.f_20510_, TestHost.level());
@@ -248,7 +246,6 @@ class LatiaoFoodTest {
         assertNull(pig.m_21124_(MobEffects.f_19614_));
     }
 
-    // job 4
     @Test
     void rawPeppersFeedAndGiveTheirEffects() {
         ServerPlayer p = hungry();

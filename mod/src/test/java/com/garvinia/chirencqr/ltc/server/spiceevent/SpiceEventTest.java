@@ -62,7 +62,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 class SpiceEventTest {
     private static final InteractionHand MAIN = InteractionHand.MAIN_HAND;
 
-    // job 47
     @Test
     void goldenAppleSpiceAddsGradeScaledEffectAndCures() {
         ServerPlayer p = TestHost.player();
@@ -85,7 +84,7 @@ class SpiceEventTest {
         }
     }
 
-    // job 47 duration rules and job 49 flavours: sour, umami, light umami, bitter, minty
+    // duration rules and flavours: sour, umami, light umami, bitter, minty
     @Test
     void durationRulesAndSecondaryFlavoursChangeTheSpiceEffects() {
         ServerPlayer p = TestHost.player();
@@ -107,7 +106,7 @@ class SpiceEventTest {
         assertEffect(r, MobEffects.f_19611_, 1200 * 2, 1);
     }
 
-    // job 49: rotten converts the spice effects and cancels the events; chewy may feed twice
+    // rotten converts the spice effects and cancels the events; chewy may feed twice
     @Test
     void rottenConvertsEffectsAndCancelsEventsAndChewyMayFeedTwice() {
         ServerPlayer p = TestHost.player();
@@ -129,7 +128,7 @@ class SpiceEventTest {
         assertTrue(twice);
     }
 
-    // job 49: weird draws a random spice recipe; job 1: a consumable spice leaves a weapon after eating
+    // weird draws a random spice recipe; a consumable spice leaves a weapon after eating
     @Test
     void weirdUsesARandomRecipeAndConsumableSpiceLeavesAClub() {
         ItemLatiaoBase latiao = (ItemLatiaoBase) LTCItems.DELICACY_PEPPER_RED_LATIAO.get();
@@ -159,7 +158,7 @@ class SpiceEventTest {
         assertEquals(20 * 60 * 2, q.m_20094_());
     }
 
-    // job 48: each registered spice event, from its shipped spice put on a grade-3 latiao at the flavouring table,
+    // each registered spice event, from its shipped spice put on a grade-3 latiao at the flavouring table,
     // eaten by its own player
     @Test
     void everyRegisteredSpiceEventActsOnThePlayerOrTheLevel() {
