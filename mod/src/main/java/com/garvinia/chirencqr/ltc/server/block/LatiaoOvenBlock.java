@@ -57,7 +57,7 @@ public class LatiaoOvenBlock extends AbstractFurnaceBlock {
         // matches the oven type, otherwise null.
         return level.f_46443_ ? null : m_152132_(type,
                 LTCBlockEntities.LATIAO_OVEN.get(),
-                (level1, blockPos, blockState, blockEntity) -> LatiaoOvenBlockEntity.serverTick(level1, blockPos, blockState, (LatiaoOvenBlockEntity)blockEntity));
+                (level1, blockPos, blockState, blockEntity) -> LatiaoOvenBlockEntity.serverTick(level1, blockPos, blockState, blockEntity));
     }
 
     protected void m_7137_(Level level, BlockPos pPos, Player player) {
@@ -135,7 +135,7 @@ public class LatiaoOvenBlock extends AbstractFurnaceBlock {
                 pLevel.m_7785_(d0, d1, d2, SoundEvents.f_11907_, SoundSource.BLOCKS, 1.0F, 1.0F, false);
             }
 
-            Direction direction = (Direction)pState.m_61143_(f_48683_);
+            Direction direction = pState.m_61143_(f_48683_);
             Direction.Axis direction$axis = direction.m_122434_();
             // 0.52 puts particles just past the front face; the sideways offset is in -0.3 to 0.3,
             // and height spans 0 to 9/16 of a block. Example: facing east gives x +0.52 and a

@@ -488,9 +488,9 @@ public class FlavouringRecipe  extends CustomRecipe {
      */
     private int getSaltValue(ItemStack stack) {
         int return_value = 0;
-        if (stack.m_204117_(LTCTags.F_SALT) && !stack.m_150930_((Item) LTCItems.REFINED_SALT.get())) {
+        if (stack.m_204117_(LTCTags.F_SALT) && !stack.m_150930_(LTCItems.REFINED_SALT.get())) {
             return_value = 1;
-        } else if (stack.m_150930_((Item)LTCItems.REFINED_SALT.get())) {
+        } else if (stack.m_150930_(LTCItems.REFINED_SALT.get())) {
             return_value = 2;
         }
 
@@ -540,7 +540,7 @@ public class FlavouringRecipe  extends CustomRecipe {
      * A weapon can take flavour only while it has Flavor Infusion at level 1 or more.
      */
     private boolean canLatiaoClubFlavor(ItemStack stack) {
-        int enchantment_level = stack.getEnchantmentLevel((Enchantment) LTCEnchantments.FLAVOR_INFUSION.get());
+        int enchantment_level = stack.getEnchantmentLevel(LTCEnchantments.FLAVOR_INFUSION.get());
         return stack.m_41720_() instanceof ILatiaoWeapon && enchantment_level > 0;
     }
 

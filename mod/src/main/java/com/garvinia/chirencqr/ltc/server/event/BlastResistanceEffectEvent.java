@@ -15,10 +15,10 @@ import net.minecraftforge.fml.common.Mod;
 public class BlastResistanceEffectEvent {
     @SubscribeEvent
     public static void onLivingHurt(LivingHurtEvent event) {
-        if(event.getSource().m_269533_(DamageTypeTags.f_268415_) && event.getEntity().m_21023_((MobEffect) LTCEffects.BLAST_RESISTANCE.get()))
+        if(event.getSource().m_269533_(DamageTypeTags.f_268415_) && event.getEntity().m_21023_(LTCEffects.BLAST_RESISTANCE.get()))
         {
             // Amplifier 0 counts as level 1.
-            int effectLevel = event.getEntity().m_21124_((MobEffect) LTCEffects.BLAST_RESISTANCE.get()).m_19564_()+1;
+            int effectLevel = event.getEntity().m_21124_(LTCEffects.BLAST_RESISTANCE.get()).m_19564_()+1;
 
             // Level 1 cuts 40% and level 2 cuts 80%, so 10 damage becomes 6 or 2. Level 3 and
             // above cancels all damage, and level 0 or below changes nothing.

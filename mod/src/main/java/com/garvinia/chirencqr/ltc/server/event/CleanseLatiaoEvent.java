@@ -54,19 +54,19 @@ public class CleanseLatiaoEvent {
                     } else if (entity instanceof ZombifiedPiglin zombifiedPiglin) {
                         // m_21406_ can return null, in which case no conversion effects or
                         // triggers run.
-                        Piglin piglin = (Piglin) zombifiedPiglin.m_21406_(EntityType.f_20511_, false);
+                        Piglin piglin = zombifiedPiglin.m_21406_(EntityType.f_20511_, false);
                         if (piglin != null) {
                             piglin.m_34670_(true);
                             afterConvert(zombifiedPiglin, piglin, serverLevel, player);
                         }
                     } else if (entity instanceof Zoglin zoglin) {
-                        Hoglin hoglin = (Hoglin) zoglin.m_21406_(EntityType.f_20456_, false);
+                        Hoglin hoglin = zoglin.m_21406_(EntityType.f_20456_, false);
                         if (hoglin != null) {
                             hoglin.m_34564_(true);
                             afterConvert(zoglin, hoglin, serverLevel, player);
                         }
                     } else if (entity instanceof ZombieHorse zombieHorse) {
-                        Horse horse = (Horse) zombieHorse.m_21406_(EntityType.f_20457_, false);
+                        Horse horse = zombieHorse.m_21406_(EntityType.f_20457_, false);
                         if (horse != null) {
                             // The name is copied only when m_8077_ is true.
                             if (zombieHorse.m_8077_()) {
@@ -92,7 +92,7 @@ public class CleanseLatiaoEvent {
     }
 
     private static void instantConvertZombieVillager(ZombieVillager zombie, ServerLevel level, Player player) {
-        Villager villager = (Villager) zombie.m_21406_(EntityType.f_20492_, false);
+        Villager villager = zombie.m_21406_(EntityType.f_20492_, false);
         if (villager == null) {
             return;
         }

@@ -417,7 +417,7 @@ public class ItemLatiaoBase extends Item implements ILatiaoGrade {
                     String spice = stack.m_41783_().m_128441_("ltc2.ex_spice") ? tag.m_128461_("ltc2.ex_spice") : "";
                     String spice2 = stack.m_41783_().m_128441_("ltc2.ex_spice2") ? tag.m_128461_("ltc2.ex_spice2") : "";
                     List<SpiceEventInstance> allEvents = new ArrayList<>();
-                    List<ExtraSpiceCustomRecipe> recipes = level.m_7465_().m_44013_((RecipeType<ExtraSpiceCustomRecipe>)
+                    List<ExtraSpiceCustomRecipe> recipes = level.m_7465_().m_44013_(
                             LTCRecipes.EXTRA_SPICE_CUSTOM_TYPE.get());
                     for (ExtraSpiceCustomRecipe recipe : recipes) {
                         extraSpiceEffectMap(stack, spice, recipe, effectMap);
@@ -663,7 +663,7 @@ public class ItemLatiaoBase extends Item implements ILatiaoGrade {
             if (!SecondaryFlavour.isAlive(stack, LTCSecondaryFlavours.ROTTEN)) {
                 int grade = getLatiaoGradeValue(stack);
                 int grd = SecondaryFlavour.isAlive(stack, LTCSecondaryFlavours.SOUR) ? grade + 1 : grade;
-                List<ExtraSpiceCustomRecipe> recipes = level.m_7465_().m_44013_((RecipeType<ExtraSpiceCustomRecipe>)
+                List<ExtraSpiceCustomRecipe> recipes = level.m_7465_().m_44013_(
                         LTCRecipes.EXTRA_SPICE_CUSTOM_TYPE.get());
                 for (ExtraSpiceCustomRecipe recipe : recipes) {
                     if (spice.equals(recipe.getItem().m_41778_())) {
@@ -691,7 +691,7 @@ public class ItemLatiaoBase extends Item implements ILatiaoGrade {
      */
     private void addRandomSpiceEvent(ItemStack stack, Level level, LivingEntity living) {
         if (!level.m_5776_() && living instanceof Player player) {
-            List<ExtraSpiceCustomRecipe> recipes = level.m_7465_().m_44013_((RecipeType<ExtraSpiceCustomRecipe>)
+            List<ExtraSpiceCustomRecipe> recipes = level.m_7465_().m_44013_(
                     LTCRecipes.EXTRA_SPICE_CUSTOM_TYPE.get());
             int randomIndex = level.m_213780_().m_188503_(recipes.size());
             ExtraSpiceCustomRecipe recipe = recipes.get(randomIndex);
@@ -732,7 +732,7 @@ public class ItemLatiaoBase extends Item implements ILatiaoGrade {
         boolean s2Consumable = false;
 
         List<ExtraSpiceCustomRecipe> recipes = level.m_7465_()
-                .m_44013_((RecipeType<ExtraSpiceCustomRecipe>) LTCRecipes.EXTRA_SPICE_CUSTOM_TYPE.get());
+                .m_44013_(LTCRecipes.EXTRA_SPICE_CUSTOM_TYPE.get());
 
         for (ExtraSpiceCustomRecipe recipe : recipes) {
             if (!recipe.isConsumable()) continue;

@@ -47,7 +47,7 @@ public class StriderLootModifier implements IGlobalLootModifier {
     protected ObjectArrayList<ItemStack> doApply(ObjectArrayList<ItemStack> generatedLoot, LootContext context) {
         RandomSource random = context.m_230907_();
         // When STRIDER_DROP is false nothing is added, looting or not.
-        if (!(Boolean) CommonConfig.STRIDER_DROP.get()) return generatedLoot;
+        if (!CommonConfig.STRIDER_DROP.get()) return generatedLoot;
         int baseCount = 1 + random.m_188503_(3);
         int lootingLevel = context.getLootingModifier();
         int bonusCount = 0;

@@ -46,7 +46,7 @@ public class WardenLootModifier implements IGlobalLootModifier {
     protected ObjectArrayList<ItemStack> doApply(ObjectArrayList<ItemStack> generatedLoot, LootContext context) {
         RandomSource random = context.m_230907_();
         // With WARDEN_DROP true the count is 2 plus m_188503_(3). With it false the count is 0.
-        int count = (Boolean) CommonConfig.WARDEN_DROP.get() ? 2 + random.m_188503_(3) : 0;
+        int count = CommonConfig.WARDEN_DROP.get() ? 2 + random.m_188503_(3) : 0;
         // The stack is added even when the count is 0.
         generatedLoot.add(new ItemStack((ItemLike) LTCItems.SCULK_MINT.get(), count));
         return generatedLoot;

@@ -16,14 +16,14 @@ public class TagHelper
 	 */
 	public static boolean is(MobEffect effect, TagKey<MobEffect> tag)
 	{
-		return (Boolean)ForgeRegistries.MOB_EFFECTS.getHolder(effect).map((holder) -> {
+		return ForgeRegistries.MOB_EFFECTS.getHolder(effect).map((holder) -> {
 			return holder.m_203656_(tag);
 		}).orElse(false);
 	}
 
 	public static boolean is(Fluid fluid, TagKey<Fluid> tag)
 	{
-		return (Boolean)ForgeRegistries.FLUIDS.getHolder(fluid).map((holder) -> {
+		return ForgeRegistries.FLUIDS.getHolder(fluid).map((holder) -> {
 			return holder.m_203656_(tag);
 		}).orElse(false);
 	}

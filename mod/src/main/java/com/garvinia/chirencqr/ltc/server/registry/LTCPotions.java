@@ -12,9 +12,9 @@ public class LTCPotions {
      * Durations are in game ticks at 20 per second. 900 is 45 seconds, 1800 is 90 seconds, and 500
      * with amplifier 1 is 25 seconds at level II.
      */
-    public static final Potion HOT = new Potion("hot", new MobEffectInstance((MobEffect) LTCEffects.HOT.get(), 900));
-    public static final Potion LONG_HOT = new Potion("hot", new MobEffectInstance((MobEffect) LTCEffects.HOT.get(), 1800));
-    public static final Potion STRONG_HOT = new Potion("hot", new MobEffectInstance((MobEffect) LTCEffects.HOT.get(), 500, 1));
+    public static final Potion HOT = new Potion("hot", new MobEffectInstance(LTCEffects.HOT.get(), 900));
+    public static final Potion LONG_HOT = new Potion("hot", new MobEffectInstance(LTCEffects.HOT.get(), 1800));
+    public static final Potion STRONG_HOT = new Potion("hot", new MobEffectInstance(LTCEffects.HOT.get(), 500, 1));
 
 
     public static void init(RegisterEvent event) {

@@ -57,7 +57,7 @@ public class OreifySpiceEvent extends AbstractSpiceEvent {
     @Override
     public void drive(ItemStack stack, Level level, LivingEntity entity, List<MobEffect> effects, int latiaoGrade, int afterFlavouringEffectLevel) {
         if (level.f_46443_ || !(entity instanceof Player player)) return;
-        List<OreifyRecipe> recipes = level.m_7465_().m_44013_((RecipeType<OreifyRecipe>) LTCRecipes.OREIFY_TYPE.get());
+        List<OreifyRecipe> recipes = level.m_7465_().m_44013_(LTCRecipes.OREIFY_TYPE.get());
         if (recipes.isEmpty()) return;
         RandomSource random = level.m_213780_();
         int radius = getRadius();

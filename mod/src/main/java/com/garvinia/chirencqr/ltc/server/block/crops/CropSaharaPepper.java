@@ -45,7 +45,7 @@ public class CropSaharaPepper extends CropBlock implements IPepperCrop, IPlantab
     }
 
     public BlockState getPlant(BlockGetter world, BlockPos pos) {
-        return ((Block) LTCCrops.PEPPER_SAHARA_CROP.get()).m_49966_();
+        return LTCCrops.PEPPER_SAHARA_CROP.get().m_49966_();
     }
 
     protected ItemLike m_6404_() {
@@ -55,7 +55,7 @@ public class CropSaharaPepper extends CropBlock implements IPepperCrop, IPlantab
     public VoxelShape m_5940_(BlockState state, BlockGetter worldIn, BlockPos pos, CollisionContext context) {
         // The current age picks the shape directly, so ages must stay within 0 to 7 or the lookup
         // throws.
-        return SHAPE_BY_AGE[(Integer) state.m_61143_(this.m_7959_())];
+        return SHAPE_BY_AGE[state.m_61143_(this.m_7959_())];
     }
 
     @Override

@@ -23,11 +23,11 @@ public class FlavouringTableScreen extends AbstractContainerScreen<FlavouringTab
 
 
     protected void m_7286_(GuiGraphics graphics, float partialTick, int mouseX, int mouseY) {
-        Slot resultSlot = (Slot)((FlavouringTableMenu)this.f_97732_).f_38839_.get(0);
-        Slot spiceSlotL1 = (Slot)((FlavouringTableMenu)this.f_97732_).f_38839_.get(1);
-        Slot spiceSlotL2 = (Slot)((FlavouringTableMenu)this.f_97732_).f_38839_.get(2);
-        Slot spiceSlotR1 = (Slot)((FlavouringTableMenu)this.f_97732_).f_38839_.get(3);
-        Slot spiceSlotR2 = (Slot)((FlavouringTableMenu)this.f_97732_).f_38839_.get(4);
+        Slot resultSlot = this.f_97732_.f_38839_.get(0);
+        Slot spiceSlotL1 = this.f_97732_.f_38839_.get(1);
+        Slot spiceSlotL2 = this.f_97732_.f_38839_.get(2);
+        Slot spiceSlotR1 = this.f_97732_.f_38839_.get(3);
+        Slot spiceSlotR2 = this.f_97732_.f_38839_.get(4);
         graphics.m_280218_(FLAVOURING_TABLE_TEXTURE, this.f_97735_, this.f_97736_, 0, 0, this.f_97726_, this.f_97727_);
         // The arrow overlay shows only while the result slot is empty and at least one of the four
         // spice slots holds an item, assuming the menu's first five slots are result then spices.

@@ -24,7 +24,7 @@ public class FarmerDelightItems {
      */
     public static final RegistryObject<Item> FARMERS_LATIAO =
             ITEMS.register("farmers_latiao", () -> new ItemLatiaoBase(9, 0.75f, EnumLatiaoGrade.RARE)
-                    .addLTEffect((MobEffect) ModEffects.NOURISHMENT.get()));
+                    .addLTEffect(ModEffects.NOURISHMENT.get()));
 
     /**
      * This field is not final, unlike the other registry objects.

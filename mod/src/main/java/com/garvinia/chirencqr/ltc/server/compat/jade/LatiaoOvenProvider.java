@@ -60,7 +60,7 @@ public enum LatiaoOvenProvider implements IBlockComponentProvider, IServerDataPr
             ListTag listTag = new ListTag();
             // Empty slots are still written, so list positions match slot indices on the client.
             for (int i = 0; i < 5; i++) {
-                listTag.add(((LatiaoOvenBlockEntity) ovenBlockEntity).m_8020_(i).m_41739_(new CompoundTag()));
+                listTag.add(ovenBlockEntity.m_8020_(i).m_41739_(new CompoundTag()));
             }
             for (int i = 0; i < listTag.size(); i++) {
                 if (!ovenBlockEntity.m_8020_(i).m_41619_()) {

@@ -50,7 +50,7 @@ public class DamageableToolShapelessSerializer<T extends DamageableToolShapeless
         } else {
             ItemStack result = ShapedRecipe.m_151274_(GsonHelper.m_13930_(json, "result"));
             // Unchecked cast of the factory result to T.
-            return (T) this.factory.create(id, group, category, result, ingredients, tool);
+            return this.factory.create(id, group, category, result, ingredients, tool);
         }
     }
 

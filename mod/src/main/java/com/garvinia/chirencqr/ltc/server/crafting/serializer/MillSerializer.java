@@ -50,7 +50,7 @@ public class MillSerializer<T extends MillRecipe> implements RecipeSerializer<T>
       float exp = GsonHelper.m_13820_(pJson, "experience", 0.0F);
       // A missing "millingtime" uses the constructor default.
       int time = GsonHelper.m_13824_(pJson, "millingtime", this.defaultMillingTime);
-      return (T)this.factory.create(pRecipeId, group, category, ingredient, itemstack, exp, time);
+      return this.factory.create(pRecipeId, group, category, ingredient, itemstack, exp, time);
    }
 
    @Nullable

@@ -16,7 +16,7 @@ public class PepperFertilizerDispenseBehavior extends OptionalDispenseItemBehavi
 	protected ItemStack m_7498_(BlockSource source, ItemStack stack)
 	{
 		Level level = source.m_7727_();
-		BlockPos pos = source.m_7961_().m_121945_((Direction) source.m_6414_().m_61143_(DispenserBlock.f_52659_));
+		BlockPos pos = source.m_7961_().m_121945_(source.m_6414_().m_61143_(DispenserBlock.f_52659_));
 		// Success is assumed first and cleared when growth fails, so one item is used only when
 		// the crop actually grew.
 		this.m_123573_(true);

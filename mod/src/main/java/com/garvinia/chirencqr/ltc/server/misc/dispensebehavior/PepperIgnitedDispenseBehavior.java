@@ -47,7 +47,7 @@ public class PepperIgnitedDispenseBehavior extends OptionalDispenseItemBehavior
 	@Override
 	protected ItemStack m_7498_(BlockSource source, ItemStack stack) {
 		Level level = source.m_7727_();
-		BlockPos pos = source.m_7961_().m_121945_((Direction) source.m_6414_().m_61143_(DispenserBlock.f_52659_));
+		BlockPos pos = source.m_7961_().m_121945_(source.m_6414_().m_61143_(DispenserBlock.f_52659_));
 		BlockState state = level.m_8055_(pos);
 		this.m_123573_(true);
 		// On failure the inherited behaviour runs, then success is cleared so this method does not
@@ -72,12 +72,12 @@ public class PepperIgnitedDispenseBehavior extends OptionalDispenseItemBehavior
 		boolean isWild = true;
 		if (state.m_60713_(WILD_PEPPER_RED)) {
 			// The config value is a fraction: 0.35 becomes 35, and 0.355 is truncated to 35.
-			chance = (int)((Double)PepperConfig.JALAPENO_OBTAINED_CHANCE_WILD.get() * 100.0D);
-			count = (Integer)PepperConfig.COUNT_JALAPENO_OBTAINED_WILD.get();
+			chance = (int)(PepperConfig.JALAPENO_OBTAINED_CHANCE_WILD.get() * 100.0D);
+			count = PepperConfig.COUNT_JALAPENO_OBTAINED_WILD.get();
 		} else if (state.m_60713_(CROP_PEPPER_RED)) {
-			chance = (int)((Double)PepperConfig.JALAPENO_OBTAINED_CHANCE.get() * 100.0D);
-			int minCount = (Integer)PepperConfig.MIN_COUNT_JALAPENO_OBTAINED.get();
-			int maxCount = (Integer)PepperConfig.MAX_COUNT_JALAPENO_OBTAINED.get();
+			chance = (int)(PepperConfig.JALAPENO_OBTAINED_CHANCE.get() * 100.0D);
+			int minCount = PepperConfig.MIN_COUNT_JALAPENO_OBTAINED.get();
+			int maxCount = PepperConfig.MAX_COUNT_JALAPENO_OBTAINED.get();
 			// Count stays 1 when min is above max. Example: min 2 and max 4 give 2, 3 or 4.
 			if (minCount <= maxCount) {
 				count = level.m_213780_().m_188503_(maxCount - minCount + 1) + minCount;
@@ -95,7 +95,7 @@ public class PepperIgnitedDispenseBehavior extends OptionalDispenseItemBehavior
 			chance = 100;
 		}
 
-		if (!isWild && ((Integer)state.m_61143_(BlockStateProperties.f_61409_)).intValue() < 7) {
+		if (!isWild && state.m_61143_(BlockStateProperties.f_61409_) < 7) {
 			return false;
 		}
 
@@ -109,12 +109,12 @@ public class PepperIgnitedDispenseBehavior extends OptionalDispenseItemBehavior
 				return true;
 			} else {
 				// Only a fully grown crop can be harvested
-				if (((Integer)state.m_61143_(BlockStateProperties.f_61409_)).intValue() < 7) {
+				if (state.m_61143_(BlockStateProperties.f_61409_) < 7) {
 					return false;
 				}
 
 				Block.m_49840_(level, pos, stack);
-				level.m_7731_(pos, (BlockState)state.m_61124_(BlockStateProperties.f_61409_, 0), 2);
+				level.m_7731_(pos, state.m_61124_(BlockStateProperties.f_61409_, 0), 2);
 				flagSuccessParticle = false;
 			}
 		} else {
@@ -161,8 +161,8 @@ public class PepperIgnitedDispenseBehavior extends OptionalDispenseItemBehavior
 	}
 
 	static {
-		WILD_PEPPER_RED = (Block) LTCBlocks.WILD_PEPPER_RED.get();
-		CROP_PEPPER_RED = (Block) LTCCrops.PEPPER_RED_CROP.get();
+		WILD_PEPPER_RED = LTCBlocks.WILD_PEPPER_RED.get();
+		CROP_PEPPER_RED = LTCCrops.PEPPER_RED_CROP.get();
 
 		flagFailedParticle = true;
 		flagSuccessParticle = true;
