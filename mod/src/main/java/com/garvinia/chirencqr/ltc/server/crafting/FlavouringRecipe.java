@@ -54,8 +54,8 @@ public class FlavouringRecipe  extends CustomRecipe {
     private static Ingredient SPICE = Ingredient.f_43901_;
     private static final Ingredient FLOUR = Ingredient.m_204132_(LTCTags.FLOUR);
     private static final Ingredient ALL_LATIAO = Ingredient.m_204132_(LTCTags.ALL_LATIAO);
-    private static final Ingredient CLONE_ITEM = Ingredient.m_43929_((ItemLike)LTCItems.LATIAO_FRAME.get());
-    private static final Ingredient UPGRADE = Ingredient.m_43929_(new ItemLike[]{(ItemLike)LTCItems.YUMMY_SAUCE.get(), (ItemLike)LTCItems.LEGENDARY_YUMMY_SAUCE.get()});
+    private static final Ingredient CLONE_ITEM = Ingredient.m_43929_(LTCItems.LATIAO_FRAME.get());
+    private static final Ingredient UPGRADE = Ingredient.m_43929_(new ItemLike[]{LTCItems.YUMMY_SAUCE.get(), LTCItems.LEGENDARY_YUMMY_SAUCE.get()});
     private static final List<SecondaryFlavour> secondaryFlavours = SecondaryFlavourRegistry.getAllSecondaryFlavours();
 
     public FlavouringRecipe(ResourceLocation id, CraftingBookCategory category) {
@@ -219,7 +219,7 @@ public class FlavouringRecipe  extends CustomRecipe {
             // type sets the flag back to true, so a later recipe can override an earlier refusal.
             boolean is_spice_same = true;
             if (SPICE.test(spice)) {
-                List<ExtraSpiceCustomRecipe> allRecipes = level.m_7465_().m_44013_((RecipeType) LTCRecipes.EXTRA_SPICE_CUSTOM_TYPE.get());
+                List<ExtraSpiceCustomRecipe> allRecipes = level.m_7465_().m_44013_(LTCRecipes.EXTRA_SPICE_CUSTOM_TYPE.get());
                 Iterator<ExtraSpiceCustomRecipe> recipeIterator = allRecipes.iterator();
 
                 // The outer loop runs once; it only wraps the single pass over the recipes.
@@ -505,12 +505,12 @@ public class FlavouringRecipe  extends CustomRecipe {
     }
 
     public RecipeSerializer<?> m_7707_() {
-        return (RecipeSerializer) LTCRecipes.FLAVOURING_SERIALIZER.get();
+        return LTCRecipes.FLAVOURING_SERIALIZER.get();
     }
 
     @Override
     public RecipeType<?> m_6671_() {
-        return (RecipeType)LTCRecipes.FLAVOURING_TYPE.get();
+        return LTCRecipes.FLAVOURING_TYPE.get();
     }
 
     /**
@@ -568,8 +568,8 @@ public class FlavouringRecipe  extends CustomRecipe {
             // Reads the server's recipes, so SPICE follows whichever datapacks are loaded after
             // each reload or player join sync.
             RecipeManager serverManager = event.getPlayerList().m_7873_().m_129894_();
-            List<ExtraSpiceCustomRecipe> allRecipes = serverManager.m_44013_((RecipeType) LTCRecipes.EXTRA_SPICE_CUSTOM_TYPE.get());
-            List<ItemStack> spices = (List)allRecipes.stream().map(ExtraSpiceCustomRecipe::getItem).collect(Collectors.toList());
+            List<ExtraSpiceCustomRecipe> allRecipes = serverManager.m_44013_(LTCRecipes.EXTRA_SPICE_CUSTOM_TYPE.get());
+            List<ItemStack> spices = allRecipes.stream().map(ExtraSpiceCustomRecipe::getItem).collect(Collectors.toList());
             FlavouringRecipe.SPICE = Ingredient.m_43921_(spices.stream());
         }
     }

@@ -12,7 +12,6 @@ import java.util.function.Supplier;
 
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.storage.loot.LootContext;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 import net.minecraft.world.level.storage.loot.predicates.LootItemConditions;
@@ -61,7 +60,7 @@ public class StriderLootModifier implements IGlobalLootModifier {
         int totalCount = baseCount + bonusCount;
         // Nothing is added when both counts are zero, so no zero-count stack enters the loot.
         if (totalCount > 0) {
-            generatedLoot.add(new ItemStack((ItemLike) LTCItems.VOLCANIC_MUSTARD.get(), totalCount));
+            generatedLoot.add(new ItemStack(LTCItems.VOLCANIC_MUSTARD.get(), totalCount));
         }
         return generatedLoot;
     }

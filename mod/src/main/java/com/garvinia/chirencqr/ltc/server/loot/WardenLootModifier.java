@@ -12,7 +12,6 @@ import java.util.function.Supplier;
 
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.storage.loot.LootContext;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 import net.minecraft.world.level.storage.loot.predicates.LootItemConditions;
@@ -48,7 +47,7 @@ public class WardenLootModifier implements IGlobalLootModifier {
         // With WARDEN_DROP true the count is 2 plus m_188503_(3). With it false the count is 0.
         int count = CommonConfig.WARDEN_DROP.get() ? 2 + random.m_188503_(3) : 0;
         // The stack is added even when the count is 0.
-        generatedLoot.add(new ItemStack((ItemLike) LTCItems.SCULK_MINT.get(), count));
+        generatedLoot.add(new ItemStack(LTCItems.SCULK_MINT.get(), count));
         return generatedLoot;
     }
 

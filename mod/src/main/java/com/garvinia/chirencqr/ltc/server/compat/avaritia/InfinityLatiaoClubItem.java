@@ -12,7 +12,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,7 +20,7 @@ public class InfinityLatiaoClubItem extends LatiaoClubItem {
      * Created when the class initializes, and ModItems.infinity_ingot.get() needs the item to be
      * registered by then. The tier uses the ingot as its ingredient and LG_INFINITY as its grade.
      */
-    public static final LatiaoWeaponTier INFINITY = LatiaoWeaponTiers.create(100, 10F, 9999, 9999, Ingredient.m_43929_((ItemLike) ModItems.infinity_ingot.get()), AvaritiaItems.LG_INFINITY);
+    public static final LatiaoWeaponTier INFINITY = LatiaoWeaponTiers.create(100, 10F, 9999, 9999, Ingredient.m_43929_(ModItems.infinity_ingot.get()), AvaritiaItems.LG_INFINITY);
 
     public InfinityLatiaoClubItem() {
         super(INFINITY, 9999.0F, 2, (new Item.Properties()).m_41497_(ModRarities.COSMIC).m_41486_());

@@ -15,7 +15,6 @@ import net.minecraft.world.item.crafting.AbstractCookingRecipe;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.item.crafting.ShapedRecipe;
-import net.minecraft.world.level.ItemLike;
 
 /**
  * Mill recipes: one ingredient, one result, experience and milling time.
@@ -43,7 +42,7 @@ public class MillSerializer<T extends MillRecipe> implements RecipeSerializer<T>
       } else {
          String result = GsonHelper.m_13906_(pJson, "result");
          ResourceLocation resourcelocation = new ResourceLocation(result);
-         itemstack = new ItemStack((ItemLike) BuiltInRegistries.f_257033_.m_6612_(resourcelocation).orElseThrow(() ->
+         itemstack = new ItemStack(BuiltInRegistries.f_257033_.m_6612_(resourcelocation).orElseThrow(() ->
                  new IllegalStateException("Item: " + result + " does not exist")));
       }
 

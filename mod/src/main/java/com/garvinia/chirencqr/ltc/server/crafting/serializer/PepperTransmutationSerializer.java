@@ -14,7 +14,6 @@ import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.item.crafting.ShapedRecipe;
-import net.minecraft.world.level.ItemLike;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -50,7 +49,7 @@ public class PepperTransmutationSerializer<T extends PepperTransmutationRecipe> 
         else {
             String result = GsonHelper.m_13906_(json, "output");
             ResourceLocation resourcelocation = new ResourceLocation(result);
-            output = new ItemStack((ItemLike) BuiltInRegistries.f_257033_.m_6612_(resourcelocation).orElseThrow(() -> new IllegalStateException("Item: " + result + " does not exist")));
+            output = new ItemStack(BuiltInRegistries.f_257033_.m_6612_(resourcelocation).orElseThrow(() -> new IllegalStateException("Item: " + result + " does not exist")));
         }
 
         // Experience defaults to 0 and chance defaults to 100 when absent.

@@ -16,7 +16,6 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
@@ -100,7 +99,7 @@ public class PepperIgnitedDispenseBehavior extends OptionalDispenseItemBehavior
 		}
 
 		if (LTCMathHelper.drawNumber(chance)) {
-			ItemStack stack = new ItemStack((ItemLike)LTCItems.PEPPER_JALAPENO.get(), count);
+			ItemStack stack = new ItemStack(LTCItems.PEPPER_JALAPENO.get(), count);
 			if (isWild) {
 				Block.m_49840_(level, pos, stack);
 				// The wild plant is removed, while a grown crop is reset to age 0 and stays in
