@@ -150,12 +150,12 @@ public class PepperTransmutationEvent {
                         return false;
                     }
                 } else {
-                    boolean flag = state.m_60734_() != Blocks.f_50440_ && state.m_60734_() != Blocks.f_50093_
+                    boolean notGround = state.m_60734_() != Blocks.f_50440_ && state.m_60734_() != Blocks.f_50093_
                             && state.m_60734_() != Blocks.f_50493_ && state.m_60734_() != Blocks.f_49993_
                             && state.m_60734_() != Blocks.f_49992_ && state.m_60734_() != Blocks.f_50135_
                             && state.m_60734_() != Blocks.f_50136_ && state.m_60734_() != Blocks.f_50699_
                             && state.m_60734_() != Blocks.f_50690_ && state.m_60734_() != Blocks.f_50259_;
-                    if (flag) {
+                    if (notGround) {
                         return false;
                     }
                 }

@@ -558,8 +558,8 @@ public class ItemLatiaoBase extends Item implements ILatiaoGrade {
         if (amplifier > 0)
             mutablecomponent = Component.m_237110_("potion.withAmplifier", mutablecomponent, Component.m_237115_("potion.potency." + amplifier));
         Component durationText = Component.m_237113_(StringUtil.m_14404_(duration));
-        boolean flag = duration != -1 && duration <= 20;
-        if (!flag)
+        boolean endsWithinASecond = duration != -1 && duration <= 20;
+        if (!endsWithinASecond)
             mutablecomponent = Component.m_237110_("potion.withDuration", mutablecomponent, durationText);
         // Float concatenation, so 0.5 shows as "50.0%".
         Component probabilityText = Component.m_237113_(probability*100 + "%");

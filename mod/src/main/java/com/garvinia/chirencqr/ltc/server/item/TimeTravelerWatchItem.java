@@ -67,8 +67,6 @@ public class TimeTravelerWatchItem extends Item {
     public void m_6883_(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
         CompoundTag tag = stack.m_41784_();
 
-        boolean flag = true;
-
         if (!level.f_46443_) {
             if (level.m_46462_()) {
                 tag.m_128379_("time", true);

@@ -86,15 +86,15 @@ public class HotDamageLootModifier implements IGlobalLootModifier {
         ItemStack legendarySauce = new ItemStack(LTCItems.LEGENDARY_YUMMY_SAUCE.get(), 1);
         RandomSource random = context.m_78952_().m_213780_();
         if (entity instanceof LivingEntity living && (CommonConfig.UNDEAD_DROP.get() && living.m_6336_() == MobType.f_21641_)) {
-            // flag makes the two sauces exclusive, with one draw each. The plain sauce is rolled
+            // legendaryMissed makes the two sauces exclusive, with one draw each. The plain sauce is rolled
             // only when the legendary roll fails, so its real chance is (1 - legendary) * plain.
             // For example, 0.1 and 0.5 give 0.45.
-            boolean flag = true;
+            boolean legendaryMissed = true;
             if (random.m_188500_() < CommonConfig.LEGENDARY_YUMMY_SAUCE_DROP_CHANCE.get()) {
                 newLoot.add(legendarySauce);
-                flag = false;
+                legendaryMissed = false;
             }
-            if (flag && random.m_188500_() < CommonConfig.YUMMY_SAUCE_DROP_CHANCE.get()) newLoot.add(sauce);
+            if (legendaryMissed && random.m_188500_() < CommonConfig.YUMMY_SAUCE_DROP_CHANCE.get()) newLoot.add(sauce);
         }
 
         return newLoot;

@@ -169,7 +169,7 @@ public class LatiaoOvenBlockEntity extends BaseContainerBlockEntity implements W
 
     public static void serverTick(Level pLevel, BlockPos pPos, BlockState pState, LatiaoOvenBlockEntity pBlockEntity) {
         boolean wasLit = pBlockEntity.isLit();
-        boolean flag1 = false;
+        boolean changed = false;
         if (pBlockEntity.isLit()) {
             --pBlockEntity.litTime;
         }
@@ -187,7 +187,7 @@ public class LatiaoOvenBlockEntity extends BaseContainerBlockEntity implements W
                 pBlockEntity.litDuration = pBlockEntity.litTime;
                 // Fuel whose burn duration is zero leaves the oven unlit and is not consumed.
                 if (pBlockEntity.isLit()) {
-                    flag1 = true;
+                    changed = true;
                     // Fuel with a crafting remainder is swapped whole for that remainder instead
                     // of shrinking by one.
                     if (itemstack.hasCraftingRemainingItem()){
@@ -212,7 +212,7 @@ public class LatiaoOvenBlockEntity extends BaseContainerBlockEntity implements W
                     if (pBlockEntity.burn(pLevel.m_9598_(), recipe, pBlockEntity.items, i)) {
                         pBlockEntity.m_6029_(recipe);
                     }
-                    flag1 = true;
+                    changed = true;
                 }
             } else {
                 pBlockEntity.cookingProgress = 0;
@@ -226,13 +226,13 @@ public class LatiaoOvenBlockEntity extends BaseContainerBlockEntity implements W
         // The block's lit property is written only when the state flips. Flag 3 updates neighbours
         // and sends the change to clients.
         if (wasLit != pBlockEntity.isLit()) {
-            flag1 = true;
+            changed = true;
             pState = pState.m_61124_(LatiaoOvenBlock.f_48684_, pBlockEntity.isLit());
             pLevel.m_7731_(pPos, pState, 3);
         }
 
         // Every change made this tick is reported here once.
-        if (flag1) {
+        if (changed) {
             m_155232_(pLevel, pPos, pState);
         }
 
@@ -369,16 +369,16 @@ public class LatiaoOvenBlockEntity extends BaseContainerBlockEntity implements W
 
     public void m_6836_(int pIndex, ItemStack pStack) {
         ItemStack itemstack = this.items.get(pIndex);
-        // The flag is true when the same item and tag are put back. Only a real change of an input
+        // sameStack is true when the same item and tag are put back. Only a real change of an input
         // or spice slot resets progress and re-reads the cook time.
-        boolean flag = !pStack.m_41619_() && ItemStack.m_150942_(pStack, itemstack);
+        boolean sameStack = !pStack.m_41619_() && ItemStack.m_150942_(pStack, itemstack);
         this.items.set(pIndex, pStack);
         // Incoming stacks are trimmed to the container's stack limit after being stored.
         if (pStack.m_41613_() > this.m_6893_()) {
             pStack.m_41764_(this.m_6893_());
         }
 
-        if ((pIndex == SLOT_INPUT || pIndex == SLOT_MAINSP || pIndex == SLOT_EXTRASP) && !flag) {
+        if ((pIndex == SLOT_INPUT || pIndex == SLOT_MAINSP || pIndex == SLOT_EXTRASP) && !sameStack) {
             this.cookingTotalTime = getTotalCookTime(this.f_58857_, this.recipeType, this);
             this.cookingProgress = 0;
             this.m_6596_();
@@ -455,11 +455,11 @@ public class LatiaoOvenBlockEntity extends BaseContainerBlockEntity implements W
     }
 
     // Spawns the integer part of the experience plus one or two extra points, chosen at random.
-    private static void createExp(ServerLevel pLevel, Vec3 pPopVec, float pRecipeIndex) {
+    private static void createExp(ServerLevel pLevel, Vec3 pPopVec, float pExperience) {
         RandomSource rand = pLevel.m_213780_();
-        float dpf = LTCMathHelper.dpf_s(pRecipeIndex);
-        int exp = (int) pRecipeIndex;
-        // With pRecipeIndex 2.5, exp starts at 2 and ends at 3 when dpf plus a random float is at
+        float dpf = LTCMathHelper.dpf_s(pExperience);
+        int exp = (int) pExperience;
+        // With pExperience 2.5, exp starts at 2 and ends at 3 when dpf plus a random float is at
         // most 0.8, otherwise at 4.
         if(dpf + rand.m_188501_() <= 0.8f){
             exp += 1;

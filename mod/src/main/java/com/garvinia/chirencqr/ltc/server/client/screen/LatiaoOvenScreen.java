@@ -128,10 +128,10 @@ public class LatiaoOvenScreen extends AbstractContainerScreen<LatiaoOvenMenu> im
     protected boolean m_7467_(double mouseX, double mouseY, int guiLeft, int guiTop, int mouseButton) {
         // Outside means left of, above, right of, or below the screen rectangle; the right and
         // bottom edges count as outside.
-        boolean flag = mouseX < (double)guiLeft || mouseY < (double)guiTop || mouseX >= (double)(guiLeft + this.f_97726_) || mouseY >= (double)(guiTop + this.f_97727_ + 18);
+        boolean outside = mouseX < (double)guiLeft || mouseY < (double)guiTop || mouseX >= (double)(guiLeft + this.f_97726_) || mouseY >= (double)(guiTop + this.f_97727_ + 18);
         // A click counts as outside, and may drop the held item, only when it is off both the
         // screen and the recipe book.
-        return this.recipeBookComponent.m_100297_(mouseX, mouseY, this.f_97735_, this.f_97736_, this.f_97726_, this.f_97727_, mouseButton) && flag;
+        return this.recipeBookComponent.m_100297_(mouseX, mouseY, this.f_97735_, this.f_97736_, this.f_97726_, this.f_97727_, mouseButton) && outside;
     }
 
     @Override

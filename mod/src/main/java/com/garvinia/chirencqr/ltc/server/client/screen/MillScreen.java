@@ -115,9 +115,9 @@ public class MillScreen extends AbstractContainerScreen<MillMenu> implements Rec
 
     @Override
     protected boolean m_7467_(double mouseX, double mouseY, int guiLeft, int guiTop, int mouseButton) {
-        boolean flag = mouseX < (double)guiLeft || mouseY < (double)guiTop || mouseX >= (double)(guiLeft + this.f_97726_) || mouseY >= (double)(guiTop + this.f_97727_);
+        boolean outside = mouseX < (double)guiLeft || mouseY < (double)guiTop || mouseX >= (double)(guiLeft + this.f_97726_) || mouseY >= (double)(guiTop + this.f_97727_);
         // A click is outside only if it misses both this screen and the recipe book panel.
-        return this.recipeBookComponent.m_100297_(mouseX, mouseY, this.f_97735_, this.f_97736_, this.f_97726_, this.f_97727_, mouseButton) && flag;
+        return this.recipeBookComponent.m_100297_(mouseX, mouseY, this.f_97735_, this.f_97736_, this.f_97726_, this.f_97727_, mouseButton) && outside;
     }
 
     @Override

@@ -35,7 +35,7 @@ public class HotaurumKwatToastItem extends GoldenToastItem {
     @Override
     public @NotNull ItemStack m_5922_(ItemStack stack, Level level, LivingEntity player) {
         ItemStack outStack = stack.m_41777_();
-        boolean flag = false;
+        boolean piglinNearby = false;
         // The guest effect is only granted on the server-side level. Every side still reaches the
         // super call below.
         if(level instanceof ServerLevel serverLevel){
@@ -45,11 +45,11 @@ public class HotaurumKwatToastItem extends GoldenToastItem {
                    // A single AbstractPiglin in the gathered list is enough, so the loop stops at
                    // the first one.
                    if(entity instanceof AbstractPiglin){
-                       flag = true;
+                       piglinNearby = true;
                        break;
                    }
                }
-               if(flag){
+               if(piglinNearby){
                    // Durations are in ticks: 300 is 15 s, 24000 is 20 min and 7200 is 6 min at 20
                    // ticks per second.
                    int time = 300;
