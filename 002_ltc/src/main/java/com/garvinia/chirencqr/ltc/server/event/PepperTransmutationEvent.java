@@ -221,7 +221,7 @@ public class PepperTransmutationEvent {
 
     private static void createExp(ServerLevel level, Vec3 position, float value) {
         RandomSource random = level.m_213780_();
-        float expFraction = LTCMathHelper.dpf_s(value);
+        float expFraction = LTCMathHelper.fractionalPart(value);
         // The cast truncates, so 2.7 becomes 2. One more is added when expFraction plus the drawn
         // float is at most 0.8, and two more otherwise. A value of 2.7 therefore gives 3 or 4
         // experience, and at least 1 is always added.

@@ -82,7 +82,7 @@ public class LTCMathHelper {
     /**
      * Returns the fractional part, keeping the sign of f (e.g. -1.25 gives -0.25).
      */
-    public static float dpf_s(float f) {
+    public static float fractionalPart(float f) {
         f = f - (int) f;
         return f;
     }

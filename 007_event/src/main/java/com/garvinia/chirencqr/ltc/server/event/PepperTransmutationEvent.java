@@ -239,7 +239,7 @@ public class PepperTransmutationEvent {
      */
     private static void createExp(ServerLevel level, Vec3 position, float value) {
         Random random = new Random();
-        float chance = LTCMathHelper.dpf_s(value); // 小数部分
+        float chance = LTCMathHelper.fractionalPart(value); // 小数部分
         // The cast truncates toward zero, so 2.9 gives 2.
         int exp = (int)value; // 获取整数部分
 

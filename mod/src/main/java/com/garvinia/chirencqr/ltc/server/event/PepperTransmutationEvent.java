@@ -214,9 +214,9 @@ public class PepperTransmutationEvent {
 
     private static void createExp(ServerLevel level, Vec3 position, float value) {
         RandomSource random = level.m_213780_();
-        float fraction = LTCMathHelper.dpf_s(value);
+        float fraction = LTCMathHelper.fractionalPart(value);
         // The orb amount is always the integer part of value plus 1 or 2. For example, a value of
-        // 2.3 gives 3 or 4. A larger result from dpf_s makes the +2 branch more likely.
+        // 2.3 gives 3 or 4. A larger result from fractionalPart makes the +2 branch more likely.
         int expAmount = (int) value;
         if (fraction + random.m_188501_() <= .8f) {
             expAmount += 1;

@@ -94,7 +94,7 @@ public class LTCMathHelper {
         };
     }
 
-    public static float dpf_s(float a) {
+    public static float fractionalPart(float a) {
         a = a - (int) a;
         return a;
     }

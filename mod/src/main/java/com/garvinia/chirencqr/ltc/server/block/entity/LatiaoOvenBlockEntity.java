@@ -457,11 +457,11 @@ public class LatiaoOvenBlockEntity extends BaseContainerBlockEntity implements W
     // Spawns the integer part of the experience plus one or two extra points, chosen at random.
     private static void createExp(ServerLevel pLevel, Vec3 pPopVec, float pExperience) {
         RandomSource rand = pLevel.m_213780_();
-        float dpf = LTCMathHelper.dpf_s(pExperience);
+        float fraction = LTCMathHelper.fractionalPart(pExperience);
         int exp = (int) pExperience;
-        // With pExperience 2.5, exp starts at 2 and ends at 3 when dpf plus a random float is at
+        // With pExperience 2.5, exp starts at 2 and ends at 3 when fraction plus a random float is at
         // most 0.8, otherwise at 4.
-        if(dpf + rand.m_188501_() <= 0.8f){
+        if(fraction + rand.m_188501_() <= 0.8f){
             exp += 1;
         }
         else {
