@@ -189,7 +189,7 @@ public class FlavouringTableMenu extends RecipeBookMenu<CraftingContainer> {
 
     @Override
     public int m_6636_() {
-        return 0;
+        return RESULT_SLOT;
     }
 
     @Override
@@ -204,7 +204,7 @@ public class FlavouringTableMenu extends RecipeBookMenu<CraftingContainer> {
 
     @Override
     public int m_6653_() {
-        return 5;
+        return CRAFT_SLOT_END;
     }
 
     @Override

@@ -236,7 +236,7 @@ public class LatiaoOvenMenu extends RecipeBookMenu<Container> {
     }
 
     public int m_6636_() {
-        return 4;
+        return RESULT_SLOT;
     }
 
     public int m_6635_() {
@@ -249,8 +249,7 @@ public class LatiaoOvenMenu extends RecipeBookMenu<Container> {
 
     @Override
     public int m_6653_() {
-        // This matches SLOT_COUNT.
-        return 5;
+        return SLOT_COUNT;
     }
 
     @Override
