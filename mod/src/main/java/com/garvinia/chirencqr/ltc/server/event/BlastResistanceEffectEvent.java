@@ -3,7 +3,6 @@ package com.garvinia.chirencqr.ltc.server.event;
 import com.garvinia.chirencqr.ltc.server.registry.LTCEffects;
 
 import net.minecraft.tags.DamageTypeTags;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;

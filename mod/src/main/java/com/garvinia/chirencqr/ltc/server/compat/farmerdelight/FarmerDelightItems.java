@@ -4,7 +4,6 @@ import com.garvinia.chirencqr.ltc.server.item.ItemLatiaoBase;
 import com.garvinia.chirencqr.ltc.server.misc.EnumLatiaoGrade;
 import com.garvinia.chirencqr.ltc.server.registry.LTCTiers;
 
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.item.Item;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
