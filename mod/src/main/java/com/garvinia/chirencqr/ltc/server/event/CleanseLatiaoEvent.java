@@ -41,7 +41,7 @@ public class CleanseLatiaoEvent {
         // interaction.
         for (Item cleanseLatiao : LTCItemHelper.CLEANSE_LATIAO_LIST) {
             if (stack.m_150930_(cleanseLatiao)) {
-                // When f_35937_ is set, the item is not consumed.
+                // The item is used only on a convertible target, and not when f_35937_ is set.
                 if (!player.m_150110_().f_35937_ && (entity instanceof ZombieVillager || entity instanceof ZombifiedPiglin
                         || entity instanceof Zoglin || entity instanceof ZombieHorse)) {
                     stack.m_41774_(1);

@@ -20,6 +20,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.animal.Pig;
 import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
 
@@ -120,6 +121,8 @@ class EffectTest {
         assertTrue(player.m_21023_(MobEffects.f_19596_));
         assertEquals(0, player.m_21124_(LTCEffects.BENEDICTION.get()).m_19564_());
         assertEquals(1, LTCAdvancementTriggers.UNDYING_DUST.standinTriggerCount(player));
+        player.m_8119_();
+        assertTrue(player.m_9236_().recordedEntityEvents.contains(new Level.EntityEventCall(player, (byte) 35)), "the rebirth effect is sent to the clients");
 
         player.f_19802_ = 0;
         player.m_6469_(player.m_269291_().m_269298_(LTCDamageTypes.HOT), 100.0F);

@@ -69,7 +69,7 @@ public class OreifySerializer<T extends OreifyRecipe> implements RecipeSerialize
                 JsonObject oreObj = oresArray.get(i).getAsJsonObject();
                 Block ore = ForgeRegistries.BLOCKS.getValue(new ResourceLocation(oreObj.get("name").getAsString()));
 
-                if (ore == null || !ForgeRegistries.BLOCKS.containsKey(new ResourceLocation(oreObj.get("name").getAsString()))) {
+                if (!ForgeRegistries.BLOCKS.containsKey(new ResourceLocation(oreObj.get("name").getAsString()))) {
                     throw new JsonParseException("Invalid block name: " + oreObj.get("name").getAsString());
                 }
 
