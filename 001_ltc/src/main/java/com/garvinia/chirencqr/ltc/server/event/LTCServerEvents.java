@@ -175,7 +175,7 @@ public class LTCServerEvents {
     }
 
     @SubscribeEvent
-    public static void onPotionApply(MobEffectEvent event){
+    public static void onPotionApply(MobEffectEvent.Applicable event){
         // Server side only. Entities without Purifying are never blocked.
         if (event.getEffectInstance() != null && !event.getEntity().m_9236_().f_46443_) {
             if (event.getEntity() instanceof Player){

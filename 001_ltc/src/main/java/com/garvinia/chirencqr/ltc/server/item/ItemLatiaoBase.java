@@ -194,7 +194,7 @@ public class ItemLatiaoBase extends ItemSpicyFoodBase implements ILatiaoGrade {
     //辣度
     @Override
     public void setSpicyDegree(int spicyDegree) {
-        spicyDegree = grade.getLatiaoGradeValue() > 3 ? 0 : (int) Math.ceil(50 / Math.pow(2, grade.getLatiaoGradeValue() - 1));
+        super.setSpicyDegree(grade.getLatiaoGradeValue() > 3 ? 0 : (int) Math.ceil(50 / Math.pow(2, grade.getLatiaoGradeValue() - 1)));
     }
 
     //提示工具

@@ -230,7 +230,7 @@ public class LTCCommonEvents {
 
     // 禁止给予净化状态玩家新的负面状态
     @SubscribeEvent
-    public static void onPotionApply(MobEffectEvent event) {
+    public static void onPotionApply(MobEffectEvent.Applicable event) {
         // DENY is set only when an instance is present and f_46443_ is false, and only for effects
         // whose m_19486_ is false.
         if (event.getEffectInstance() != null && !event.getEntity().m_9236_().f_46443_) {

@@ -193,7 +193,7 @@ public class LTCServerEvents {
     }
 
     @SubscribeEvent
-    public static void onPotionApply(MobEffectEvent event) {
+    public static void onPotionApply(MobEffectEvent.Applicable event) {
         // Some MobEffectEvent kinds carry no effect instance, and the checks below would throw on
         // null.
         if (event.getEffectInstance() == null) {
@@ -201,8 +201,7 @@ public class LTCServerEvents {
         }
         if (!event.getEntity().m_9236_().f_46443_) {
             if ((event.getEntity() instanceof Player player)) {
-                // Subscribing to the base event type brings every subtype here. DENY only matters
-                // to subtypes that read the result.
+                // The Applicable event reads the result, so DENY keeps the effect off.
                 if (player.m_21023_(LTCEffects.PURIFYING.get()) && (!event.getEffectInstance().m_19544_().m_19486_())) {
                     event.setResult(Event.Result.DENY);
                 }
